@@ -49,7 +49,7 @@ public abstract class CrossbowBurstMixin {
             CallbackInfo ci) {
 
         // Only class_1764 stacks with at least one projectile go on; this early return is what
-        // lets the later getFirst on the main-hand list never see an empty list.
+        // lets the later get(0) on the main-hand list never see an empty list.
         if (!(stack.method_7909() instanceof class_1764) || projectiles.isEmpty()) return;
 
         // The offhand partner shot is started only from a main-hand shot by a player, so one
@@ -76,7 +76,7 @@ public abstract class CrossbowBurstMixin {
                                     class_9334.field_49649, class_9278.field_49298);
                             java.util.List<class_1799> offhandProjectilesList = chargedProjectiles.method_57437();
                             if (!offhandProjectilesList.isEmpty()) {
-                                offhandProjectile = offhandProjectilesList.getFirst().method_7972();
+                                offhandProjectile = offhandProjectilesList.get(0).method_7972();
                             } else {
                                 class_1799 fallbackAmmo = player.method_18808(offhandStack);
                                 offhandProjectile = fallbackAmmo.method_7960() ? new class_1799(class_1802.field_8107) : fallbackAmmo.method_7972();
@@ -137,7 +137,7 @@ public abstract class CrossbowBurstMixin {
                     if (level <= 0) return;
                     // Only trigger the burst from the main-hand shot.
                     if (hand == class_1268.field_5808) {
-                        class_1799 ammo = projectiles.getFirst();
+                        class_1799 ammo = projectiles.get(0);
                         boolean hasMultishot = world.method_30349()
                                 .method_30530(class_7924.field_41265)
                                 .method_40264(class_1893.field_9108)

@@ -44,7 +44,7 @@ public abstract class RatchetFireMixin {
             if (level > 0) {
                 // Safe because an empty list returns early. Only the first projectile's stack is
                 // passed along as ammo.
-                class_1799 ammo = projectiles.getFirst();
+                class_1799 ammo = projectiles.get(0);
                 // Only whether multishot is present matters here; its level is not passed on.
                 boolean hasMultishot = enchantmentRegistry.method_40264(class_1893.field_9108)
                         .map(entry -> class_1890.method_8225(entry, stack) > 0)

@@ -1,11 +1,62 @@
-// Stand-in for Minecraft's start: the host's part of a run, after the loader has run the mod's entrypoints.
+// Stand-in for Minecraft's start: the host's part of a run, after the loader has run the mod's entrypoints. It
+// prints what the mod registered, starts a server world, lets one player join, ticks and prints what happened.
 package net.minecraft.server;
 
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1937;
+import net.minecraft.class_2378;
+import net.minecraft.class_2535;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_3852;
+import net.minecraft.class_3853;
+import net.minecraft.class_7923;
+
 public final class Main {
+    private static final String MOD_ID = "dungeons_essence";
+
     private Main() {
     }
 
     public static void main(String[] args) {
-        System.out.println("[host] the mod is loaded; no world is stood in for yet");
+        printRegistered();
+        MinecraftServer server = new MinecraftServer(0L);
+        class_3222 player = new class_3222(server, server.method_30002(), "Player");
+        player.method_5814(0.0, 0.0, 0.0);
+        server.method_3760().method_14570(new class_2535(), player);
+        System.out.println("[host] " + player.method_5477().getString() + " joined " + server.method_30002().getClass().getSimpleName());
+        server.tick(20);
+        System.out.println("[host] ticked 20 times; packets sent to the player: " + player.field_13987.connection().sent().size());
+        for (class_1937.Recorded event : server.method_30002().recorded()) System.out.println("[host] recorded " + event);
+    }
+
+    private static void printRegistered() {
+        System.out.println("[host] registered by " + MOD_ID + ": "
+                + count(class_7923.field_41178) + " items, "
+                + count(class_7923.field_41175) + " blocks, "
+                + count(class_7923.field_41190) + " attributes, "
+                + count(class_7923.field_44687) + " creative tabs, "
+                + count(class_7923.field_49658) + " component types, "
+                + count(class_7923.field_41187) + " screen handler types, "
+                + count(class_7923.field_41128) + " points of interest");
+        System.out.println("[host] payload types: " + PayloadTypeRegistry.playS2C().ids());
+        for (class_2960 id : class_7923.field_41195.method_10235()) {
+            if (!id.method_12836().equals(MOD_ID)) continue;
+            class_3852 profession = class_7923.field_41195.method_10223(id);
+            Map<Integer, Integer> trades = new TreeMap<>();
+            class_3853.field_17067.getOrDefault(profession, Map.of()).forEach((level, list) -> trades.put(level, list.size()));
+            System.out.println("[host] villager profession " + id + ", trades by level " + trades);
+        }
+        System.out.println("[host] Combat Roll " + (FabricLoader.getInstance().isModLoaded("combat_roll") ? "found" : "not found"));
+    }
+
+    private static long count(class_2378<?> registry) {
+        List<class_2960> ids = List.copyOf(registry.method_10235());
+        return ids.stream().filter(id -> id.method_12836().equals(MOD_ID)).count();
     }
 }

@@ -196,8 +196,16 @@ public final class Loader implements FabricLoader {
         return targets;
     }
 
-    /** Runs the main entrypoints, then the client ones, as Fabric does on a client. */
+    /**
+     * Runs the game's bootstrap, which fills the vanilla registries, then the main entrypoints and the client ones,
+     * as a Fabric client does.
+     */
     public void runEntrypoints() {
+        try {
+            Class.forName("net.minecraft.class_2966", true, classLoader).getMethod("method_12851").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The game's bootstrap failed", e);
+        }
         runEntrypoint("main", ModInitializer.class, ModInitializer::onInitialize);
         runEntrypoint("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
     }

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ToolMaterial (intermediary class_1832).
+package net.minecraft;
+
+public interface class_1832 {
+    int method_8025();
+
+    float method_8027();
+
+    float method_8028();
+
+    int method_8026();
+
+    class_1856 method_8023();
+}

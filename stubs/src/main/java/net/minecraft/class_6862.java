@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's TagKey (intermediary class_6862): a tag id inside a registry.
+package net.minecraft;
+
+public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 comp_327) {
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+
+    public class_2960 comp_327() {
+        return comp_327;
+    }
+}
