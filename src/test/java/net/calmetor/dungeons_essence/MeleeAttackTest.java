@@ -81,4 +81,16 @@ class MeleeAttackTest {
         assertEquals(1, t.world.recorded("sound", "minecraft:entity.generic.splash").size());
         assertFalse(BubbleManager.popBubble(zombie), "the bubble is gone once popped");
     }
+
+    @Test
+    void regenerationHealsOncePerSecondScaledByHealPower() {
+        TestWorld t = new TestWorld();
+        t.player.method_5996(ModAttributes.HEALTH_REGEN).method_6192(2.0);
+        t.player.method_5996(ModAttributes.HEAL_AND_SHIELD_POWER).method_6192(0.5);
+        t.player.method_6033(10.0f);
+        t.tick(20);
+        assertEquals(13.0f, t.player.method_6032(), 1.0e-4f);
+        t.tick(100);
+        assertEquals(20.0f, t.player.method_6032(), 1.0e-4f, "never past max health");
+    }
 }

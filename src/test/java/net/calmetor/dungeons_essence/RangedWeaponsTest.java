@@ -1,0 +1,45 @@
+package net.calmetor.dungeons_essence;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1665;
+import net.minecraft.class_1667;
+import net.minecraft.class_1764;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+
+import org.junit.jupiter.api.Test;
+
+class RangedWeaponsTest {
+    /** Draws the bow in the main hand for some ticks, releases it and returns the arrow it shot. */
+    static class_1665 drawAndRelease(TestWorld t, class_1792 bow, int ticks) {
+        t.player.method_6122(class_1268.field_5808, new class_1799(bow));
+        t.player.method_31548().method_7394(new class_1799(class_1802.field_8107, 64));
+        t.player.method_6047().method_7913(t.world, t.player, class_1268.field_5808);
+        t.tick(ticks);
+        t.player.method_6075();
+        return t.world.entities().stream().filter(class_1667.class::isInstance).map(class_1665.class::cast).findFirst().orElseThrow();
+    }
+
+    @Test
+    void anMcdBowDrawsFasterAndItsArrowsDealAThirdOfItsRangedDamage() {
+        class_1665 vanilla = drawAndRelease(new TestWorld(), class_1802.field_8102, 10);
+        class_1665 shortBow = drawAndRelease(new TestWorld(), ModItems.SHORT_BOW, 10);
+
+        // Ten ticks at 1.5 count as fifteen: pull 0.6875 against 0.41667, times 3 for speed.
+        assertEquals(1.25, vanilla.method_18798().method_1033(), 0.05);
+        assertEquals(2.0625, shortBow.method_18798().method_1033(), 0.05);
+        assertEquals(7.0 / 3.0, shortBow.method_7448(), 1.0e-6);
+        assertEquals(2.0, vanilla.method_7448(), 1.0e-6);
+    }
+
+    @Test
+    void anMcdCrossbowsPullTimeIsDividedByItsMultiplier() {
+        TestWorld t = new TestWorld();
+        assertEquals(25, class_1764.method_7775(new class_1799(class_1802.field_8399), t.player));
+        assertEquals(14, class_1764.method_7775(new class_1799(ModItems.RAPID_CROSSBOW), t.player));
+        assertEquals(33, class_1764.method_7775(new class_1799(ModItems.HEAVY_CROSSBOW), t.player));
+    }
+}
