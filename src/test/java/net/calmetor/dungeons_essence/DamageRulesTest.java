@@ -1,6 +1,10 @@
 package net.calmetor.dungeons_essence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import net.calmetor.dungeons_essence.util.ModAttributes;
 import net.minecraft.class_1299;
@@ -12,6 +16,22 @@ import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
 class DamageRulesTest {
+    @Test
+    void playersGetTheFourteenRpgAttributesAndMobsDoNot() {
+        TestWorld t = new TestWorld();
+        class_1642 zombie = t.spawn(class_1299.field_6051, 2, 0, 0);
+        for (var attribute : List.of(ModAttributes.LIFESTEAL, ModAttributes.ARMOR_PENETRATION, ModAttributes.LETHALITY,
+                ModAttributes.CRIT_CHANCE, ModAttributes.CRIT_DAMAGE, ModAttributes.MAGIC_POWER, ModAttributes.MAGIC_RESISTANCE,
+                ModAttributes.MAGIC_PENETRATION, ModAttributes.MAGIC_LETHALITY, ModAttributes.MAGIC_DAMAGE, ModAttributes.TRUE_DAMAGE,
+                ModAttributes.HEALTH_REGEN, ModAttributes.OMNIVAMP, ModAttributes.HEAL_AND_SHIELD_POWER)) {
+            assertTrue(t.player.method_6127().method_45331(attribute));
+            assertFalse(zombie.method_6127().method_45331(attribute));
+        }
+        assertEquals(1.5, t.player.method_45325(ModAttributes.CRIT_DAMAGE));
+        t.player.method_5996(ModAttributes.CRIT_CHANCE).method_6192(3.0);
+        assertEquals(1.0, t.player.method_45325(ModAttributes.CRIT_CHANCE), "clamped to its range");
+    }
+
     @Test
     void armourIsNoLongerCappedWhileOtherAttributesStayClamped() {
         class_1329 armor = new class_1329("attribute.name.generic.armor", 0.0, 0.0, 30.0);
