@@ -64,6 +64,10 @@ public abstract class class_1297 {
         return field_6021;
     }
 
+    public void method_5826(UUID uuid) {
+        this.field_6021 = uuid;
+    }
+
     public class_5819 method_59922() {
         return field_5974;
     }

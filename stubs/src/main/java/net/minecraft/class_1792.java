@@ -102,4 +102,10 @@ public class class_1792 implements class_1935 {
             return this;
         }
     }
+
+    /** What a tooltip is built with: here, nothing beyond the stack. */
+    public interface class_9635 {
+        class_9635 field_51353 = new class_9635() {
+        };
+    }
 }

@@ -2,9 +2,13 @@
 // defaults.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 
 public final class class_1799 implements class_9322 {
     private static final Object REMOVED = new Object();
@@ -155,6 +159,29 @@ public final class class_1799 implements class_9322 {
 
     public class_2561 method_7964() {
         return method_7909().method_7864(this);
+    }
+
+    /**
+     * The name, then the attribute modifiers by slot ("When in Main Hand:", "+6 Attack Damage"), then what the
+     * ItemTooltipCallback listeners change.
+     */
+    public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
+        List<class_2561> lines = new ArrayList<>(List.of(method_7964()));
+        class_9285 modifiers = method_57825(class_9334.field_49636, class_9285.field_49326);
+        for (class_9274 slot : class_9274.values()) {
+            List<class_9285.class_9287> entries = modifiers.comp_2394() ? modifiers.comp_2393().stream().filter(e -> e.comp_2397() == slot).toList() : List.of();
+            if (!entries.isEmpty()) {
+                lines.add(class_2561.method_43473());
+                lines.add(class_2561.method_43471("item.modifiers." + slot.method_15434()));
+            }
+            for (class_9285.class_9287 e : entries) {
+                double amount = e.comp_2396().comp_2449();
+                lines.add(class_2561.method_43470((amount >= 0 ? "+" : "") + String.valueOf(amount).replaceAll("\\.0$", "") + " ")
+                        .method_10852(class_2561.method_43471(e.comp_2395().comp_349().method_26830())));
+            }
+        }
+        ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, type, lines);
+        return lines;
     }
 
     public String method_7922() {

@@ -3,7 +3,7 @@ package net.minecraft;
 
 import java.util.List;
 
-public interface class_2561 {
+public interface class_2561 extends class_5348 {
     static class_5250 method_43470(String text) {
         return new class_5250(text, null);
     }

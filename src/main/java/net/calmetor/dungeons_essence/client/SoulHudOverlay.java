@@ -30,7 +30,7 @@ public class SoulHudOverlay implements HudRenderCallback {
 
     @Override
     public void onHudRender(class_332 drawContext, class_9779 tickCounter) {
-        // Intencionalmente vazio; o HUD é desenhado via renderCustomHud
+        renderCustomHud(drawContext, class_310.method_1551().field_1724);
     }
 
     public static void renderCustomHud(class_332 drawContext, class_1657 player) {

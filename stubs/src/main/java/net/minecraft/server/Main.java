@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's start: the host's part of a run, after the loader has run the mod's entrypoints. It
-// prints what the mod registered, starts a server world, lets one player join, ticks and prints what happened.
+// prints what the mod registered, starts a server world, lets one player join with the client connected in-process,
+// ticks both, prints what happened and the text of one HUD frame.
 package net.minecraft.server;
 
 import java.util.List;
@@ -10,11 +11,13 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
-import net.minecraft.class_2535;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
 import net.minecraft.class_3852;
 import net.minecraft.class_3853;
+import net.minecraft.class_746;
 import net.minecraft.class_7923;
 
 public final class Main {
@@ -28,11 +31,19 @@ public final class Main {
         MinecraftServer server = new MinecraftServer(0L);
         class_3222 player = new class_3222(server, server.method_30002(), "Player");
         player.method_5814(0.0, 0.0, 0.0);
-        server.method_3760().method_14570(new class_2535(), player);
-        System.out.println("[host] " + player.method_5477().getString() + " joined " + server.method_30002().getClass().getSimpleName());
-        server.tick(20);
-        System.out.println("[host] ticked 20 times; packets sent to the player: " + player.field_13987.connection().sent().size());
+        class_310 client = class_310.method_1551();
+        class_746 clientPlayer = client.joinServer(server, player);
+        System.out.println("[host] " + player.method_5477().getString() + " joined " + server.method_30002().getClass().getSimpleName()
+                + " with its client connected in-process, as client player #" + clientPlayer.method_5628());
+        for (int i = 0; i < 20; i++) {
+            server.tick(1);
+            client.method_1574();
+        }
+        System.out.println("[host] ticked server and client 20 times; packets sent to the player: " + player.field_13987.connection().sent().size());
         for (class_1937.Recorded event : server.method_30002().recorded()) System.out.println("[host] recorded " + event);
+        class_332 frame = client.renderFrame(0, 0);
+        System.out.println("[client] one HUD frame: " + frame.drawn("texture").size() + " textures, " + frame.drawn("fill").size() + " fills, and this text:");
+        for (String text : frame.drawn("text")) System.out.println("[client]   " + text.replaceAll("§.|[\uE000-\uF8FF]", "").trim());
     }
 
     private static void printRegistered() {
