@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's SimpleRegistry (intermediary class_2370): keeps entries in registration order and the
-// tags loaded for them.
+// tags loaded for them. A tag's list is handed out before its tag is loaded (as to data loaders and generators) and is
+// filled in place when tags load.
 package net.minecraft;
 
 import java.util.IdentityHashMap;
@@ -16,6 +17,7 @@ public class class_2370<T> implements class_2378<T> {
     private final Map<class_2960, class_6880.class_6883<T>> byId = new LinkedHashMap<>();
     private final Map<T, class_6880.class_6883<T>> byValue = new IdentityHashMap<>();
     private final Map<class_6862<T>, class_6885.class_6888<T>> tags = new LinkedHashMap<>();
+    private Set<class_6862<T>> loadedTags = Set.of();
 
     public class_2370(class_5321<? extends class_2378<T>> key) {
         this.key = key;
@@ -34,15 +36,31 @@ public class class_2370<T> implements class_2378<T> {
     /** Replaces the tags of this registry with the given members. */
     public void method_40257(Map<class_6862<T>, List<class_6880<T>>> members) {
         byId.values().forEach(entry -> entry.tags.clear());
-        tags.clear();
+        tags.values().forEach(list -> list.entries.clear());
         members.forEach((tag, entries) -> {
-            class_6885.class_6888<T> list = new class_6885.class_6888<>(tag);
+            class_6885.class_6888<T> list = getOrCreateTag(tag);
             for (class_6880<T> entry : entries) {
                 list.entries.add(entry);
                 if (entry instanceof class_6880.class_6883<T> reference) reference.tags.add(tag);
             }
-            tags.put(tag, list);
         });
+        loadedTags = Set.copyOf(members.keySet());
+    }
+
+    /** The list of a tag, empty until the tag is loaded. */
+    public class_6885.class_6888<T> getOrCreateTag(class_6862<T> tag) {
+        return tags.computeIfAbsent(tag, class_6885.class_6888::new);
+    }
+
+    /** This registry as data loaders and generators see it: every tag answers, empty until it is loaded. */
+    public class_7225.class_7226<T> withUnboundTags() {
+        class_2370<T> registry = this;
+        return new class_7225.class_7226<>() {
+            public class_5321<? extends class_2378<? extends T>> method_46765() { return key; }
+            public Stream<class_6880.class_6883<T>> method_42017() { return registry.method_42017(); }
+            public Optional<class_6880.class_6883<T>> method_46746(class_5321<T> entryKey) { return registry.method_46746(entryKey); }
+            public Optional<class_6885.class_6888<T>> method_46733(class_6862<T> t) { return Optional.of(registry.getOrCreateTag(t)); }
+        };
     }
 
     @Override
@@ -79,7 +97,7 @@ public class class_2370<T> implements class_2378<T> {
 
     @Override
     public Optional<class_6885.class_6888<T>> method_46733(class_6862<T> tag) {
-        return Optional.ofNullable(tags.get(tag));
+        return loadedTags.contains(tag) ? Optional.of(tags.get(tag)) : Optional.empty();
     }
 
     @Override

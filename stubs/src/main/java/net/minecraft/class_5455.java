@@ -27,4 +27,14 @@ public class class_5455 implements class_7225.class_7874 {
     public <T> Optional<class_7225.class_7226<T>> method_46759(class_5321<? extends class_2378<? extends T>> key) {
         return this.<T>method_33310(key).map(registry -> registry);
     }
+
+    /** These registries as data loaders and generators see them: every tag answers, empty until it is loaded. */
+    public class_7225.class_7874 withUnboundTags() {
+        return new class_7225.class_7874() {
+            @Override
+            public <T> Optional<class_7225.class_7226<T>> method_46759(class_5321<? extends class_2378<? extends T>> key) {
+                return class_5455.this.<T>method_33310(key).map(registry -> ((class_2370<T>) registry).withUnboundTags());
+            }
+        };
+    }
 }

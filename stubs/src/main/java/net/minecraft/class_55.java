@@ -30,7 +30,8 @@ public class class_55 {
             for (class_79 entry : entries) {
                 pick -= entry.weight;
                 if (pick < 0) {
-                    loot.add(entry.stack());
+                    class_1799 stack = entry.stack();
+                    if (!stack.method_7960()) loot.add(stack);
                     break;
                 }
             }

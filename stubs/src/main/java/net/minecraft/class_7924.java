@@ -8,6 +8,7 @@ public final class class_7924 {
     public static final class_5321<class_2378<class_3917<?>>> field_41207 = of("menu");
     public static final class_5321<class_2378<class_1291>> field_41208 = of("mob_effect");
     public static final class_5321<class_2378<class_1761>> field_44688 = of("creative_mode_tab");
+    public static final class_5321<class_2378<class_52>> LOOT_TABLE = of("loot_table");
 
     private class_7924() {
     }

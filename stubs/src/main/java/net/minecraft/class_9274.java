@@ -11,7 +11,8 @@ public enum class_9274 {
     field_49221("legs", class_1304.field_6172),
     field_49222("chest", class_1304.field_6174),
     field_49223("head", class_1304.field_6169),
-    field_49224("armor", class_1304::method_46643);
+    field_49224("armor", class_1304::method_46643),
+    ANY("any", slot -> true);
 
     private final String name;
     private final Predicate<class_1304> slotPredicate;

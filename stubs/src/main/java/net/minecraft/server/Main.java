@@ -1,11 +1,16 @@
 // Stand-in for Minecraft's start: the host's part of a run, after the loader has run the mod's entrypoints. It
 // prints what the mod registered, starts a server world, lets one player join, ticks and prints what happened.
+// With --datagen DIR it runs the fabric-datagen entrypoints into DIR instead, prints what they wrote and stops.
 package net.minecraft.server;
 
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1937;
@@ -24,6 +29,10 @@ public final class Main {
     }
 
     public static void main(String[] args) {
+        if (args.length == 2 && args[0].equals("--datagen")) {
+            generateData(Path.of(args[1]));
+            return;
+        }
         printRegistered();
         MinecraftServer server = new MinecraftServer(0L);
         class_3222 player = new class_3222(server, server.method_30002(), "Player");
@@ -33,6 +42,20 @@ public final class Main {
         server.tick(20);
         System.out.println("[host] ticked 20 times; packets sent to the player: " + player.field_13987.connection().sent().size());
         for (class_1937.Recorded event : server.method_30002().recorded()) System.out.println("[host] recorded " + event);
+    }
+
+    private static void generateData(Path output) {
+        FabricDataGenerator generator = new FabricDataGenerator(output, MOD_ID);
+        for (DataGeneratorEntrypoint entrypoint : FabricLoader.getInstance().getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+            entrypoint.onInitializeDataGenerator(generator);
+        }
+        Map<String, Integer> kinds = new TreeMap<>();
+        Set<Path> written = generator.run();
+        for (Path file : written) {
+            String kind = file.getName(2).toString();
+            kinds.merge(kind.equals("tags") ? kind + "/" + file.getName(3) : kind, 1, Integer::sum);
+        }
+        System.out.println("[datagen] wrote " + written.size() + " files into " + output + ": " + kinds);
     }
 
     private static void printRegistered() {

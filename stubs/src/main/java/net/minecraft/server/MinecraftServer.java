@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's MinecraftServer: one world, the registries (the static ones, the damage types and those
-// loaded from data), the recipe manager and the players, ticked on request.
+// loaded from data), the recipe manager, the loot tables and the players, ticked on request. The data on the
+// classpath loads when it starts.
 package net.minecraft.server;
 
 import java.util.List;
@@ -15,11 +16,13 @@ import net.minecraft.class_5455;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_8111;
+import net.minecraft.class_9383;
 
 public class MinecraftServer {
     private final class_5455 registryManager = new class_5455();
     private final class_1863 recipeManager = new class_1863();
     private final class_3324 playerManager = new class_3324(this);
+    private final class_9383.class_9385 reloadableRegistries;
     private final class_3218 overworld;
     private int ticks;
 
@@ -28,6 +31,7 @@ public class MinecraftServer {
         registryManager.add(class_7923.field_41175).add(class_7923.field_41178).add(class_7923.field_41190)
                 .add(class_7923.field_41195).add(class_7923.field_44687).add(class_7923.field_41128).add(class_7923.field_41174)
                 .add(class_7923.field_41177).add(class_8111.createRegistry()).add(new class_2370<>(class_7924.field_41265));
+        this.reloadableRegistries = DataLoader.load(registryManager, recipeManager);
         this.overworld = new class_3218(this, seed);
     }
 
@@ -37,6 +41,10 @@ public class MinecraftServer {
 
     public class_1863 method_3772() {
         return recipeManager;
+    }
+
+    public class_9383.class_9385 method_58576() {
+        return reloadableRegistries;
     }
 
     public class_3324 method_3760() {
