@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +42,9 @@ import net.minecraft.class_8786;
 import net.minecraft.class_9383;
 
 final class DataLoader {
+    /** The files read, by folder: the classpath does not change during a run, so each server start reads it once. */
+    private static final Map<String, Map<class_2960, JsonObject>> FILES = new ConcurrentHashMap<>();
+
     private DataLoader() {
     }
 
@@ -71,6 +75,10 @@ final class DataLoader {
 
     /** The JSON files under data/<namespace>/<folder>/, by namespace and path inside the folder without ".json". */
     private static Map<class_2960, JsonObject> read(class_3300 data, String folder) {
+        return FILES.computeIfAbsent(folder, f -> readFiles(data, folder));
+    }
+
+    private static Map<class_2960, JsonObject> readFiles(class_3300 data, String folder) {
         Map<class_2960, JsonObject> files = new TreeMap<>();
         data.method_14488(folder, id -> id.method_12832().endsWith(".json")).forEach((file, resource) -> {
             String path = file.method_12832();
