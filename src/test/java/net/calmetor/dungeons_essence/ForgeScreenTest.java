@@ -11,7 +11,6 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1713;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1856;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
@@ -19,20 +18,10 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_746;
-import net.minecraft.class_7923;
-import net.minecraft.class_8060;
-import net.minecraft.class_8786;
 
 import org.junit.jupiter.api.Test;
 
 class ForgeScreenTest {
-    /** As ModRecipeGenerator makes them: unique_upgrade + base + unique_star gives the result. */
-    private static class_8786<?> upgrade(class_1792 base, class_1792 result) {
-        return new class_8786<>(class_7923.field_41178.method_10221(result).method_48331("_smithing"),
-                new class_8060(class_1856.method_8091(ModItems.UNIQUE_UPGRADE), class_1856.method_8091(base),
-                        class_1856.method_8091(ModItems.UNIQUE_STAR), new class_1799(result)));
-    }
-
     private static int count(class_1661 inventory, class_1792 item) {
         int n = 0;
         for (int i = 0; i < inventory.method_5439(); i++) if (inventory.method_5438(i).method_31574(item)) n += inventory.method_5438(i).method_7947();
@@ -42,7 +31,6 @@ class ForgeScreenTest {
     @Test
     void forgeScreenShowsMatchingRecipesSelectsOneCraftsAndReturnsInputsOnClose() {
         TestWorld world = new TestWorld();
-        world.server.method_3772().method_20702(List.of(upgrade(ModItems.SOUL_KNIFE, ModItems.ETERNAL_KNIFE), upgrade(ModItems.SOUL_KNIFE, ModItems.TRUTHSEEKER)));
         class_3222 player = new class_3222(world.server, world.world, "Client");
         class_310 client = class_310.method_1551();
         class_746 clientPlayer = client.joinServer(world.server, player);
