@@ -57,6 +57,8 @@ class ForgeScreenTest {
 
         screen.method_25402(x + 35 + 4, y + 53 + 4, 0);
         assertEquals(ModItems.TRUTHSEEKER, player.field_7512.method_34255().method_7909());
+        assertEquals(3, net.minecraft.class_1890.level(world.world, ModEnchantments.COMMITTED, player.field_7512.method_34255()),
+                "the taken weapon carries its built-in enchantment");
         assertEquals(1, handler.method_7611(0).method_7677().method_7947());
         assertEquals(1, handler.method_7611(2).method_7677().method_7947());
         assertEquals(0, handler.method_7611(1).method_7677().method_7947());

@@ -42,4 +42,26 @@ class RangedWeaponsTest {
         assertEquals(14, class_1764.method_7775(new class_1799(ModItems.RAPID_CROSSBOW), t.player));
         assertEquals(33, class_1764.method_7775(new class_1799(ModItems.HEAVY_CROSSBOW), t.player));
     }
+
+    /** Loads the crossbow in the main hand from the inventory's arrows and fires it. */
+    static void loadAndFire(TestWorld t, class_1799 crossbow) {
+        t.player.method_6122(class_1268.field_5808, crossbow);
+        t.player.method_31548().method_7394(new class_1799(class_1802.field_8107, 64));
+        crossbow.method_7913(t.world, t.player, class_1268.field_5808);
+        t.tick(class_1764.method_7775(crossbow, t.player) + 1);
+        t.player.method_6075();
+        crossbow.method_7913(t.world, t.player, class_1268.field_5808);
+    }
+
+    @Test
+    void crossbowBurstFollowsTheShotWithArrowsThatKeepPiercing() {
+        TestWorld t = new TestWorld();
+        class_1799 crossbow = t.enchant(((McdCrossbowItem) ModItems.BURST_CROSSBOW).createEnchantedStack(t.world.method_30349()),
+                net.minecraft.class_1893.field_9132, 2);
+        loadAndFire(t, crossbow);
+        t.tick(12);
+        var burst = t.world.entities().stream().filter(e -> e.method_5752().contains("mcd_burst_arrow")).map(class_1665.class::cast).toList();
+        assertEquals(2, burst.size(), "burst level 1 adds two shots");
+        burst.forEach(arrow -> assertEquals(2, arrow.method_7447()));
+    }
 }
