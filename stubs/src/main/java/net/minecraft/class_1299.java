@@ -14,6 +14,11 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1646> field_6077 = register("villager", class_1646::new, 0.6f, 1.95f, class_1308.method_26828().method_26868(class_5134.field_23719, 0.5));
     public static final class_1299<class_1452> field_6093 = register("pig", class_1452::new, 0.9f, 0.9f, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0));
 
+    public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1538::new, 0.0f, 0.0f, null);
+    public static final class_1299<class_4466> field_20346 = register("bee", class_4466::new, 0.7f, 0.6f, class_4466.createBeeAttributes());
+    public static final class_1299<class_1604> field_6105 = register("pillager", class_1604::new, 0.6f, 1.95f,
+            class_1588.method_26918().method_26868(class_5134.field_23716, 24.0).method_26868(class_5134.field_23721, 5.0));
+
     private final class_4049<T> factory;
     private final float width;
     private final float height;

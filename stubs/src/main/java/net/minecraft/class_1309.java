@@ -169,11 +169,14 @@ public abstract class class_1309 extends class_1297 {
             return false;
         }
         activeEffects.put(effect.method_5579(), effect);
+        effect.method_5579().comp_349().applyModifiers(this, effect.method_5578(), true);
         return true;
     }
 
     public boolean method_6016(class_6880<class_1291> effect) {
-        return activeEffects.remove(effect) != null;
+        class_1293 removed = activeEffects.remove(effect);
+        if (removed != null) effect.comp_349().applyModifiers(this, removed.method_5578(), false);
+        return removed != null;
     }
 
     public boolean method_6059(class_6880<class_1291> effect) {
@@ -192,7 +195,7 @@ public abstract class class_1309 extends class_1297 {
         Iterator<class_1293> it = new ArrayList<>(activeEffects.values()).iterator();
         while (it.hasNext()) {
             class_1293 effect = it.next();
-            if (!effect.method_5585(this, () -> { })) activeEffects.remove(effect.method_5579(), effect);
+            if (!effect.method_5585(this, () -> { }) && activeEffects.get(effect.method_5579()) == effect) method_6016(effect.method_5579());
         }
         method_5648(method_6059(class_1294.field_5905));
     }

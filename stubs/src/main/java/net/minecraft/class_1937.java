@@ -119,6 +119,21 @@ public abstract class class_1937 {
         return near;
     }
 
+    // ---- explosions ----
+
+    public class_1927 method_8437(class_1297 entity, double x, double y, double z, float power, class_7867 sourceType) {
+        class_1927 explosion = new class_1927(this, entity, x, y, z, power);
+        if (!field_9236) explosion.explode();
+        return explosion;
+    }
+
+    public enum class_7867 {
+        NONE,
+        BLOCK,
+        MOB,
+        TNT
+    }
+
     // ---- sounds and particles ----
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
