@@ -15,11 +15,11 @@ public class class_1927 {
         this.power = power;
     }
 
-    public class_1297 method_8347() {
+    public class_1297 method_46406() {
         return entity;
     }
 
-    public class_243 getPosition() {
+    public class_243 method_55109() {
         return pos;
     }
 
