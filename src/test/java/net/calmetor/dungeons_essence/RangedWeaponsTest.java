@@ -15,12 +15,18 @@ import org.junit.jupiter.api.Test;
 class RangedWeaponsTest {
     /** Draws the bow in the main hand for some ticks, releases it and returns the arrow it shot. */
     static class_1665 drawAndRelease(TestWorld t, class_1792 bow, int ticks) {
-        t.player.method_6122(class_1268.field_5808, new class_1799(bow));
+        return drawAndRelease(t, new class_1799(bow), ticks);
+    }
+
+    /** As above with a bow stack; the arrow returned is the first the release added. */
+    static class_1665 drawAndRelease(TestWorld t, class_1799 bow, int ticks) {
+        t.player.method_6122(class_1268.field_5808, bow);
         t.player.method_31548().method_7394(new class_1799(class_1802.field_8107, 64));
         t.player.method_6047().method_7913(t.world, t.player, class_1268.field_5808);
         t.tick(ticks);
+        var before = t.world.entities();
         t.player.method_6075();
-        return t.world.entities().stream().filter(class_1667.class::isInstance).map(class_1665.class::cast).findFirst().orElseThrow();
+        return t.world.entities().stream().filter(e -> e instanceof class_1667 && !before.contains(e)).map(class_1665.class::cast).findFirst().orElseThrow();
     }
 
     @Test

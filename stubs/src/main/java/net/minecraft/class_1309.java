@@ -101,6 +101,12 @@ public abstract class class_1309 extends class_1297 {
         return !method_31481() && health > 0.0f;
     }
 
+    /** A living entity in the world can be hit by projectiles. */
+    @Override
+    public boolean method_5863() {
+        return !method_31481();
+    }
+
     // ---- equipment ----
 
     public class_1799 method_6118(class_1304 slot) {

@@ -102,7 +102,7 @@ public abstract class class_1665 extends class_1676 {
         class_238 path = new class_238(start.field_1352, start.field_1351, start.field_1350, end.field_1352, end.field_1351, end.field_1350).method_1014(1.0);
         class_3966 nearest = null;
         double best = Double.MAX_VALUE;
-        for (class_1297 entity : method_37908().method_8335(this, path, e -> method_26958(e) && !piercedEntities.contains(e.method_5628()))) {
+        for (class_1297 entity : method_37908().method_8335(this, path, this::method_26958)) {
             Optional<class_243> at = entity.method_5829().method_1014(0.3).method_992(start, end);
             if (at.isPresent() && at.get().method_1022(start) < best) {
                 best = at.get().method_1022(start);
@@ -110,6 +110,12 @@ public abstract class class_1665 extends class_1676 {
             }
         }
         return nearest;
+    }
+
+    /** An entity it has already pierced is not hit again. */
+    @Override
+    protected boolean method_26958(class_1297 entity) {
+        return super.method_26958(entity) && !piercedEntities.contains(entity.method_5628());
     }
 
     protected void method_7454(class_3966 hit) {

@@ -45,6 +45,7 @@ public class BubbleManager {
             // Sincronizar el estado de burbuja con los clientes para el renderizado 3D
             // El radio de renderizado se basa en el tamaño del entity para que se vea envolvente
             float radius = target.method_17681() * 1.5f;
+            if (target instanceof BubbledEntity bubbled) bubbled.setBubbled(true, radius);
             // The radius is method_17681() times 1.5, so 0.6 gives 0.9, and the payload
             // constructor clamps it to 0..50. Only players from PlayerLookup.tracking receive it.
             BubbledSyncPayload payload = new BubbledSyncPayload(target.method_5628(), true, radius);
@@ -61,6 +62,7 @@ public class BubbleManager {
         // finds nothing and returns false.
         BubbleData data = activeBubbles.remove(target.method_5667());
         if (data != null) {
+            if (target instanceof BubbledEntity bubbled) bubbled.setBubbled(false, 0f);
             // Romper la burbuja: quitar el efecto y aplicar el daño
             target.method_6016(class_1294.field_5902);
             target.method_5643(target.method_48923().method_48831(), data.popDamage);
@@ -99,6 +101,7 @@ public class BubbleManager {
                 // damage or effects.
                 if (!entity.method_5805() || entity.method_31481()) {
                     it.remove();
+                    if (entity instanceof BubbledEntity bubbled) bubbled.setBubbled(false, 0f);
                     if (entity.method_37908() instanceof class_3218 sw) {
                         // Notificar fin de la burbuja por muerte o eliminación
                         BubbledSyncPayload payload = new BubbledSyncPayload(entity.method_5628(), false, 0f);
@@ -112,6 +115,7 @@ public class BubbleManager {
                 // The check uses >= rather than ==, so a pop time that has already passed still
                 // fires; durationTicks 0 pops on the next end tick.
                 if (entity.method_37908().method_8510() >= data.popTime) {
+                    if (entity instanceof BubbledEntity bubbled) bubbled.setBubbled(false, 0f);
                     // Quitar el efecto y aplicar el daño del estallido
                     entity.method_6016(class_1294.field_5902);
                     entity.method_5643(entity.method_48923().method_48831(), data.popDamage);
