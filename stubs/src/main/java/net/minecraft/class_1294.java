@@ -16,6 +16,8 @@ public final class class_1294 {
             .method_5566(class_5134.field_23719, class_2960.method_60656("effect.slowness"), -0.15, class_1322.class_1323.field_6331));
     public static final class_6880<class_1291> field_5910 = register("strength", new class_1291(0xFFC700)
             .method_5566(class_5134.field_23721, class_2960.method_60656("effect.strength"), 3.0, class_1322.class_1323.field_6328));
+    public static final class_6880<class_1291> field_5901 = register("mining_fatigue", new class_1291(0x4A4217)
+            .method_5566(class_5134.field_23723, class_2960.method_60656("effect.mining_fatigue"), -0.1, class_1322.class_1323.field_6331));
     public static final class_6880<class_1291> field_5911 = register("weakness", new class_1291(0x484D48)
             .method_5566(class_5134.field_23721, class_2960.method_60656("effect.weakness"), -4.0, class_1322.class_1323.field_6328));
     public static final class_6880<class_1291> field_5899 = register("poison", new class_1291(0x87A363,

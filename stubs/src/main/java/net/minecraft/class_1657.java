@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's PlayerEntity (intermediary class_1657): an inventory that holds its equipment, hunger,
-// abilities, ammunition lookup, attack cooldown and the vanilla melee attack.
+// abilities, ammunition lookup, attack cooldown, item cooldowns and the vanilla melee attack.
 package net.minecraft;
 
 import java.util.OptionalInt;
@@ -8,6 +8,7 @@ public abstract class class_1657 extends class_1309 {
     public final class_1661 field_7514 = new class_1661(this);
     protected final class_1702 field_7493 = new class_1702();
     private final class_1656 field_7503 = new class_1656();
+    protected final class_1796 field_7484 = new class_1796();
     public class_1703 field_7512;
     private final String name;
     private int lastAttackedTicks;
@@ -35,6 +36,10 @@ public abstract class class_1657 extends class_1309 {
 
     public class_1656 method_31549() {
         return field_7503;
+    }
+
+    public class_1796 method_7357() {
+        return field_7484;
     }
 
     public boolean method_7337() {
@@ -149,6 +154,7 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public void method_5773() {
         lastAttackedTicks++;
+        field_7484.method_7903();
         super.method_5773();
     }
 
