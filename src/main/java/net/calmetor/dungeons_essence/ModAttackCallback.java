@@ -19,6 +19,7 @@ import net.minecraft.class_7924;
 import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 import net.calmetor.dungeons_essence.network.SoulSyncPayload;
+import net.calmetor.dungeons_essence.util.EnchantmentEffectHelper;
 import net.calmetor.dungeons_essence.util.SoulDataHandler;
 
 /**
@@ -122,5 +123,7 @@ public class ModAttackCallback {
             }
         });
         
+        // Efectos de encantamientos al matar (Exploding, Busy Bee, Shared Pain, ...)
+        EnchantmentEffectHelper.registerKillEffects();
     }
 }

@@ -42,7 +42,9 @@ class MeleeAttackTest {
 
         // Crit extra 8 * 0.5, magic 3, true 2, then the vanilla hit of 8.
         assertEquals(100.0f - 4.0f - 3.0f - 2.0f - 8.0f, zombie.method_6032(), 1.0e-4f);
-        assertTrue(zombie.method_5752().contains("mcd_is_crit"));
+        // The hit's damage indicator reads the crit tag, and clears it, to show a crit.
+        assertFalse(zombie.method_5752().contains("mcd_is_crit"));
+        assertTrue(t.world.entities().stream().anyMatch(e -> e.method_5752().contains("mcd_damage_indicator") && e.method_5797().getString().startsWith("\ue084")));
         assertEquals(1, t.world.recorded("sound", "minecraft:entity.player.attack.crit").size());
         // Healing scales the crit-scaled damage 12 by lifesteal and omnivamp, then heal power.
         assertEquals(10.0f + 12.0f * 0.15f * 1.2f, t.player.method_6032(), 1.0e-4f);
