@@ -258,4 +258,17 @@ class ArrowEnchantmentsTest {
         t.tick(1);
         assertEquals(3, ((GrowingProjectile) client.field_1687.method_8469(arrow.method_5628())).getGrowingLevel());
     }
+
+    @Test
+    void anArrowHitAppliesTheHitEnchantmentsThatGoOnRangedWeapons() {
+        TestWorld t = new TestWorld();
+        class_1642 target = zombie(t, 0, 6);
+        target.method_5996(net.minecraft.class_5134.field_23716).method_6192(100.0);
+        target.method_6033(100.0f);
+        class_1799 bow = bow(t, ModEnchantments.TEMPO_THEFT, 1);
+        assertTrue(shootUntil(t, bow, target, () -> lost(target) > 0));
+        assertTrue(target.method_6059(class_1294.field_5909), "tempo theft slows the mob");
+        assertTrue(t.player.method_6059(class_1294.field_5904), "and speeds the shooter");
+        assertTrue(t.world.entities().stream().anyMatch(e -> e.method_5752().contains("mcd_damage_indicator")));
+    }
 }
