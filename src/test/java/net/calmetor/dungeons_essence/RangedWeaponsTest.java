@@ -15,12 +15,17 @@ import org.junit.jupiter.api.Test;
 class RangedWeaponsTest {
     /** Draws the bow in the main hand for some ticks, releases it and returns the arrow it shot. */
     static class_1665 drawAndRelease(TestWorld t, class_1792 bow, int ticks) {
-        t.player.method_6122(class_1268.field_5808, new class_1799(bow));
+        return drawAndRelease(t, new class_1799(bow), ticks);
+    }
+
+    /** Draws the bow stack in the main hand for some ticks, releases it and returns the last arrow in the world. */
+    static class_1665 drawAndRelease(TestWorld t, class_1799 bow, int ticks) {
+        t.player.method_6122(class_1268.field_5808, bow);
         t.player.method_31548().method_7394(new class_1799(class_1802.field_8107, 64));
-        t.player.method_6047().method_7913(t.world, t.player, class_1268.field_5808);
+        bow.method_7913(t.world, t.player, class_1268.field_5808);
         t.tick(ticks);
         t.player.method_6075();
-        return t.world.entities().stream().filter(class_1667.class::isInstance).map(class_1665.class::cast).findFirst().orElseThrow();
+        return t.world.entities().stream().filter(class_1667.class::isInstance).map(class_1665.class::cast).reduce((a, b) -> b).orElseThrow();
     }
 
     @Test
@@ -43,13 +48,18 @@ class RangedWeaponsTest {
         assertEquals(33, class_1764.method_7775(new class_1799(ModItems.HEAVY_CROSSBOW), t.player));
     }
 
-    /** Loads the crossbow in the main hand from the inventory's arrows and fires it. */
-    static void loadAndFire(TestWorld t, class_1799 crossbow) {
+    /** Loads the crossbow in the main hand from the inventory's arrows. */
+    static void load(TestWorld t, class_1799 crossbow) {
         t.player.method_6122(class_1268.field_5808, crossbow);
         t.player.method_31548().method_7394(new class_1799(class_1802.field_8107, 64));
         crossbow.method_7913(t.world, t.player, class_1268.field_5808);
         t.tick(class_1764.method_7775(crossbow, t.player) + 1);
         t.player.method_6075();
+    }
+
+    /** Loads the crossbow in the main hand from the inventory's arrows and fires it. */
+    static void loadAndFire(TestWorld t, class_1799 crossbow) {
+        load(t, crossbow);
         crossbow.method_7913(t.world, t.player, class_1268.field_5808);
     }
 
