@@ -23,7 +23,7 @@ import net.calmetor.dungeons_essence.util.EnchantmentEffectHelper;
 import net.calmetor.dungeons_essence.util.SoulDataHandler;
 
 /**
- * register() must run exactly once. Each call adds another copy of all three AFTER_DEATH
+ * register() must run exactly once. Each call adds another copy of all its AFTER_DEATH
  * listeners, which would, for example, grant souls twice per kill.
  */
 public class ModAttackCallback {
