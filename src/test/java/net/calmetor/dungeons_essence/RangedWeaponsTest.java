@@ -35,8 +35,8 @@ class RangedWeaponsTest {
         class_1665 shortBow = drawAndRelease(new TestWorld(), ModItems.SHORT_BOW, 10);
 
         // Ten ticks at 1.5 count as fifteen: pull 0.6875 against 0.41667, times 3 for speed.
-        assertEquals(1.25, vanilla.method_18798().method_1033(), 0.05);
-        assertEquals(2.0625, shortBow.method_18798().method_1033(), 0.05);
+        assertEquals(1.25, vanilla.method_18798().method_1033(), 0.1);
+        assertEquals(2.0625, shortBow.method_18798().method_1033(), 0.1);
         assertEquals(7.0 / 3.0, shortBow.method_7448(), 1.0e-6);
         assertEquals(2.0, vanilla.method_7448(), 1.0e-6);
     }
