@@ -20,13 +20,11 @@ import net.minecraft.class_1744;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_5321;
-import net.minecraft.class_7924;
 import net.calmetor.dungeons_essence.ModEnchantments;
 import net.calmetor.dungeons_essence.util.BubbleManager;
 import net.calmetor.dungeons_essence.util.BubbleProjectile;
@@ -122,9 +120,7 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
     @Unique
     private int mcd_items$level(class_5321<class_1887> key) {
         class_1799 weapon = method_59958();
-        if (weapon == null) return 0;
-        return method_37908().method_30349().method_30530(class_7924.field_41265).method_40264(key)
-                .map(entry -> class_1890.method_8225(entry, weapon)).orElse(0);
+        return weapon == null ? 0 : EnchantmentEffectHelper.level(method_37908(), key, weapon);
     }
 
     /**

@@ -11,15 +11,12 @@ import net.minecraft.class_1744;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1811;
-import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
-import net.minecraft.class_5321;
-import net.minecraft.class_7924;
 import net.calmetor.dungeons_essence.ModEnchantments;
+import net.calmetor.dungeons_essence.util.EnchantmentEffectHelper;
 import net.calmetor.dungeons_essence.util.ShadowFormHandler;
 
 import org.jetbrains.annotations.Nullable;
@@ -38,19 +35,13 @@ public abstract class RangedWeaponShotMixin {
     /** Yaw between two neighbouring arrows of the harped fan. */
     @Unique private static final float HARPED_ANGLE = 12.0F;
 
-    @Unique
-    private static int mcd_items$level(class_3218 world, class_5321<class_1887> key, class_1799 stack) {
-        return world.method_30349().method_30530(class_7924.field_41265).method_40264(key)
-                .map(entry -> class_1890.method_8225(entry, stack)).orElse(0);
-    }
-
     @Inject(method = "method_57393", at = @At("TAIL"))
     private void mcd_items$onShootAll(class_3218 world, class_1309 shooter, class_1268 hand, class_1799 stack, List<class_1799> projectiles,
                                       float speed, float divergence, boolean critical, @Nullable class_1309 target, CallbackInfo ci) {
         // A shot breaks shadow form, as a melee attack does, unless the weapon has shadow barb
         // and the shooter spends one of its charges.
         if (shooter instanceof class_1657 player && player.method_6059(class_1294.field_5905)) {
-            if (mcd_items$level(world, ModEnchantments.SHADOW_BARB, stack) > 0 && player instanceof ShadowFormHandler shadow && shadow.mcd_items$getShadowBarbCharges() > 0) {
+            if (EnchantmentEffectHelper.level(world, ModEnchantments.SHADOW_BARB, stack) > 0 && player instanceof ShadowFormHandler shadow && shadow.mcd_items$getShadowBarbCharges() > 0) {
                 shadow.mcd_items$consumeShadowBarbCharge();
             } else {
                 player.method_6016(class_1294.field_5905);
@@ -61,7 +52,7 @@ public abstract class RangedWeaponShotMixin {
 
         // Harped: two more arrows per level, fanned out on both sides of the shot. They pass
         // through ArrowItemMixin and cannot be picked up.
-        int harped = mcd_items$level(world, ModEnchantments.HARPED, stack);
+        int harped = EnchantmentEffectHelper.level(world, ModEnchantments.HARPED, stack);
         for (int i = 1; i <= harped; i++) {
             for (int side = -1; side <= 1; side += 2) {
                 class_1665 arrow = ((class_1744) class_1802.field_8107).method_7702(world, new class_1799(class_1802.field_8107), shooter, stack);
