@@ -22,6 +22,7 @@ import net.minecraft.class_1295;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1493;
+import net.minecraft.class_1604;
 import net.minecraft.class_1642;
 import net.minecraft.class_1665;
 import net.minecraft.class_1799;
@@ -95,17 +96,28 @@ class ArrowEnchantmentsTest {
     }
 
     @Test
-    void bubbleBurstTrapsTheHitMobInABubbleThatPops() {
+    void bubbleBurstTrapsTheHitMobInABubbleThatPopsInTimeOrOnDamage() {
         TestWorld t = new TestWorld();
         class_1642 z = zombie(t, 0, 5);
         drawAndRelease(t, bow(t, ModEnchantments.BUBBLE_BURST, 1), 10);
         t.tick(5);
+        float arrow = lost(z);
         assertTrue(((BubbledEntity) z).isBubbled());
         assertEquals(0.9f, ((BubbledEntity) z).getBubbleRadius(), 1e-6);
         assertTrue(z.method_6059(class_1294.field_5902));
         t.tick(40);
         assertFalse(((BubbledEntity) z).isBubbled());
         assertFalse(z.method_6059(class_1294.field_5902));
+
+        z.method_5814(0, 0, 5);
+        z.method_18799(class_243.field_1353);
+        drawAndRelease(t, bow(t, ModEnchantments.BUBBLE_BURST, 1), 10);
+        t.tick(5);
+        float before = z.method_6032();
+        drawAndRelease(t, new class_1799(ModItems.SHORT_BOW), 10);
+        t.tick(5);
+        assertFalse(((BubbledEntity) z).isBubbled(), "a plain arrow's damage bursts it");
+        assertEquals(arrow + 2.0f, before - z.method_6032(), 1e-3f, "and the burst's damage lands after the arrow's");
     }
 
     @Test
@@ -260,15 +272,26 @@ class ArrowEnchantmentsTest {
     }
 
     @Test
-    void anArrowHitAppliesTheHitEnchantmentsThatGoOnRangedWeapons() {
+    void anArrowHitAppliesTheHitEnchantmentsThatGoOnRangedWeaponsInFull() {
         TestWorld t = new TestWorld();
-        class_1642 target = zombie(t, 0, 6);
-        target.method_5996(net.minecraft.class_5134.field_23716).method_6192(100.0);
-        target.method_6033(100.0f);
-        class_1799 bow = bow(t, ModEnchantments.TEMPO_THEFT, 1);
-        assertTrue(shootUntil(t, bow, target, () -> lost(target) > 0));
+        class_1604 target = ImpactEnchantmentsTest.sturdy(t, class_1299.field_6105, 0, 6);
+        class_1799 bow = t.enchant(bow(t, ModEnchantments.TEMPO_THEFT, 1), ModEnchantments.ILLAGERS_BANE, 1);
+        t.enchant(bow, ModEnchantments.SHARED_PAIN, 3);
+        drawAndRelease(t, bow, 10);
+        t.tick(5);
         assertTrue(target.method_6059(class_1294.field_5909), "tempo theft slows the mob");
         assertTrue(t.player.method_6059(class_1294.field_5904), "and speeds the shooter");
-        assertTrue(t.world.entities().stream().anyMatch(e -> e.method_5752().contains("mcd_damage_indicator")));
+        String shown = String.format("%.1f", lost(target)).replace(".0", "");
+        assertTrue(lost(target) > 0 && t.world.entities().stream().anyMatch(e -> e.method_5752().contains("mcd_damage_indicator")
+                && e.method_5797().getString().equals(shown)), "the illager's bane bonus lands in full: " + lost(target));
+
+        target.method_6033(2.0f);
+        target.method_5814(0, 0, 6);
+        target.method_18799(class_243.field_1353);
+        class_1642 neighbour = ImpactEnchantmentsTest.zombie(t, 2, 6);
+        drawAndRelease(t, bow, 10);
+        t.tick(5);
+        assertFalse(target.method_5805());
+        assertTrue(neighbour.method_6032() < 1000.0f, "a killing arrow shares its overkill");
     }
 }

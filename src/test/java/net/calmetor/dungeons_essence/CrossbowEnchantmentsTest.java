@@ -80,6 +80,12 @@ class CrossbowEnchantmentsTest {
         t.tick(1);
         assertTrue(class_1764.method_7781(crossbow));
         assertFalse(t.player.method_6115());
+
+        class_1799 plain = new class_1799(class_1802.field_8399);
+        t.player.method_6122(class_1268.field_5808, plain);
+        plain.method_7913(t.world, t.player, class_1268.field_5808);
+        t.tick(40);
+        assertTrue(t.player.method_6115() && !class_1764.method_7781(plain), "without it a crossbow stays drawn until released");
     }
 
     @Test

@@ -34,9 +34,10 @@ class ForgeScreenTest {
         class_3222 player = new class_3222(world.server, world.world, "Client");
         class_310 client = class_310.method_1551();
         class_746 clientPlayer = client.joinServer(world.server, player);
-        player.method_31548().method_7394(new class_1799(ModItems.UNIQUE_UPGRADE, 2));
+        player.method_31548().method_7394(new class_1799(ModItems.UNIQUE_UPGRADE, 3));
         player.method_31548().method_7394(new class_1799(ModItems.SOUL_KNIFE));
-        player.method_31548().method_7394(new class_1799(ModItems.UNIQUE_STAR, 2));
+        player.method_31548().method_7394(new class_1799(ModItems.UNIQUE_STAR, 3));
+        player.method_31548().method_7394(new class_1799(ModItems.SOUL_KNIFE));
         class_2338 pos = new class_2338(1, 0, 0);
         world.world.method_8501(pos, ModBlocks.DUNGEONS_FORGE.method_9564());
 
@@ -59,16 +60,23 @@ class ForgeScreenTest {
         assertEquals(ModItems.TRUTHSEEKER, player.field_7512.method_34255().method_7909());
         assertEquals(3, net.minecraft.class_1890.level(world.world, ModEnchantments.COMMITTED, player.field_7512.method_34255()),
                 "the taken weapon carries its built-in enchantment");
-        assertEquals(1, handler.method_7611(0).method_7677().method_7947());
-        assertEquals(1, handler.method_7611(2).method_7677().method_7947());
+        assertEquals(2, handler.method_7611(0).method_7677().method_7947());
+        assertEquals(2, handler.method_7611(2).method_7677().method_7947());
         assertEquals(0, handler.method_7611(1).method_7677().method_7947());
+
+        client.field_1761.method_2906(handler.field_7763, 34, 0, class_1713.field_7794, clientPlayer);
+        screen.method_25402(x + 92 + 18 + 4, y + 20 + 4, 0);
+        client.field_1761.method_2906(handler.field_7763, 3, 0, class_1713.field_7794, clientPlayer);
+        class_1799 shifted = handler.method_7611(39).method_7677();
+        assertEquals(ModItems.TRUTHSEEKER, shifted.method_7909());
+        assertEquals(3, net.minecraft.class_1890.level(world.world, ModEnchantments.COMMITTED, shifted), "so does one shift-clicked out");
 
         screen.method_25419();
         assertNull(client.field_1755);
         assertNull(player.field_7512);
         assertEquals(1, count(player.method_31548(), ModItems.UNIQUE_UPGRADE));
         assertEquals(1, count(player.method_31548(), ModItems.UNIQUE_STAR));
-        assertEquals(1, count(player.method_31548(), ModItems.TRUTHSEEKER));
+        assertEquals(2, count(player.method_31548(), ModItems.TRUTHSEEKER));
         assertEquals(0, count(player.method_31548(), ModItems.SOUL_KNIFE));
     }
 }

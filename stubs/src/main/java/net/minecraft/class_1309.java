@@ -243,7 +243,8 @@ public abstract class class_1309 extends class_1297 {
             return;
         }
         field_6277.method_7909().method_7852(method_37908(), this, field_6277, field_6222);
-        if (method_6115() && --field_6222 <= 0) method_6075();
+        // A crossbow is used on release, as 1.21.1's isUsedOnRelease says: it stays drawn until let go.
+        if (method_6115() && --field_6222 <= 0 && !(field_6277.method_7909() instanceof class_1764)) method_6075();
     }
 
     public void method_6075() {

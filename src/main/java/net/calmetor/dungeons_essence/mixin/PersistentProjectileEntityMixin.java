@@ -5,12 +5,14 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1295;
 import net.minecraft.class_1296;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1321;
 import net.minecraft.class_1657;
@@ -29,7 +31,6 @@ import net.calmetor.dungeons_essence.ModEnchantments;
 import net.calmetor.dungeons_essence.util.BubbleManager;
 import net.calmetor.dungeons_essence.util.BubbleProjectile;
 import net.calmetor.dungeons_essence.util.EnchantmentEffectHelper;
-import net.calmetor.dungeons_essence.util.GravityManager;
 import net.calmetor.dungeons_essence.util.GrowingProjectile;
 import net.calmetor.dungeons_essence.util.RicochetArrow;
 
@@ -38,7 +39,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.ModifyArg;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -59,7 +60,6 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
     @Unique private static final float BUBBLE_POP_DAMAGE_PER_LEVEL = 2.0F;
     @Unique private static final float RICOCHET_CHANCE_PER_LEVEL = 0.2F;
     @Unique private static final double RICOCHET_RANGE = 8.0;
-    @Unique private static final int GRAVITY_TICKS_PER_LEVEL = 20;
     @Unique private static final float EXPLODING_ARROW_POWER_PER_LEVEL = 0.5F;
     @Unique private static final float CHAIN_REACTION_CHANCE_PER_LEVEL = 0.1F;
     @Unique private static final int CHAIN_REACTION_ARROWS = 5;
@@ -84,7 +84,6 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
     @Unique private int mcd_items$reliableRicochetLevel = 0;
     @Unique private int mcd_items$ricochetBounces = 0;
     @Unique private final Set<UUID> mcd_items$hitEntities = new HashSet<>();
-    @Unique private float mcd_items$lastHitDamage = 0.0F;
 
     @Shadow public abstract boolean method_7443();
     @Shadow public abstract class_1799 method_59958();
@@ -161,22 +160,29 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
     }
 
     /**
-     * Growing and supercharge scale the damage of the hit itself. The result is kept for the
-     * impact enchantments.
+     * Growing and supercharge scale the damage of the hit itself. The impact enchantments of a
+     * player's arrow run on a living target just before that damage lands, as a melee hit's run
+     * before the swing's, so their extra hits land in full and the overkill of a killing arrow
+     * is known to Shared Pain.
      */
-    @ModifyArg(method = "method_7454", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1297;method_5643(Lnet/minecraft/class_1282;F)Z"), index = 1)
-    private float mcd_items$scaleHitDamage(float amount) {
+    @Redirect(method = "method_7454", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1297;method_5643(Lnet/minecraft/class_1282;F)Z"))
+    private boolean mcd_items$hit(class_1297 entity, class_1282 source, float amount) {
         amount *= getGrowingScale();
         // A full draw sets the critical flag (crossbows always set it), which is what
         // supercharge asks for.
         int supercharge = method_7443() ? mcd_items$level(ModEnchantments.SUPERCHARGE) : 0;
         amount *= 1.0F + SUPERCHARGE_DAMAGE_PER_LEVEL * supercharge;
-        mcd_items$lastHitDamage = amount;
-        return amount;
+        if (!(entity instanceof class_1309 target && target.method_5805() && method_24921() instanceof class_1657 player && method_59958() != null)) {
+            return entity.method_5643(source, amount);
+        }
+        EnchantmentEffectHelper.applyImpactEnchantments(player, target, method_59958(), amount, false);
+        // A target the extra hits killed still counts as hit, so the arrow's own hit effects follow.
+        return target.method_5643(source, amount) || !target.method_5805();
     }
 
     /**
-     * method_7450 runs once the hit has damaged a living target, on the server.
+     * method_7450 runs once the hit has damaged a living target, or its impact enchantments
+     * killed it, on the server.
      */
     @Inject(method = "method_7450", at = @At("HEAD"))
     private void mcd_items$onArrowHit(class_1309 target, CallbackInfo ci) {
@@ -188,10 +194,6 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
         if (mcd_items$bubbleBurstLevel > 0) {
             BubbleManager.trapInBubble(target, BUBBLE_TICKS_PER_LEVEL * mcd_items$bubbleBurstLevel, BUBBLE_POP_DAMAGE_PER_LEVEL * mcd_items$bubbleBurstLevel);
         }
-
-        // The zone is centred on the hit mob, the point of impact.
-        int gravity = mcd_items$level(ModEnchantments.GRAVITY);
-        if (gravity > 0) GravityManager.createGravityZone(target, GRAVITY_TICKS_PER_LEVEL * gravity);
 
         // The blast is the shooter's, so it does not hurt the shooter and its kills are theirs.
         int exploding = mcd_items$level(ModEnchantments.EXPLODING_ARROW);
@@ -234,16 +236,13 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
         }
 
         mcd_items$ricochet(world, owner, target, center);
-
-        if (owner instanceof class_1657 player && method_59958() != null) {
-            EnchantmentEffectHelper.applyImpactEnchantments(player, target, method_59958(), mcd_items$lastHitDamage, false);
-        }
     }
 
     /**
      * A fully drawn reliable ricochet arrow always bounces, up to its level plus one times; a
      * ricochet arrow bounces once, by chance. The bounce flies from the hit mob to the nearest
-     * other non-passive mob not yet hit, carrying the hit set and the bounce count on.
+     * other non-passive mob (players and the damage indicators' armour stands are none) not yet
+     * hit, carrying the hit set and the bounce count on.
      */
     @Unique
     private void mcd_items$ricochet(class_3218 world, class_1297 owner, class_1309 target, class_243 center) {
@@ -252,8 +251,8 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
         if (!(owner instanceof class_1309 shooter) || mcd_items$ricochetBounces >= maxBounces) return;
         if (!reliable && (mcd_items$ricochetLevel <= 0 || world.field_9229.method_43057() >= RICOCHET_CHANCE_PER_LEVEL * mcd_items$ricochetLevel)) return;
 
-        world.method_8390(class_1309.class, target.method_5829().method_1014(RICOCHET_RANGE), e -> e != target && e != owner && e.method_5805()
-                        && !(e instanceof class_1657) && !(e instanceof class_1296) && !mcd_items$hitEntities.contains(e.method_5667()))
+        world.method_8390(class_1308.class, target.method_5829().method_1014(RICOCHET_RANGE), e -> e != target && e != owner && e.method_5805()
+                        && !(e instanceof class_1296) && !mcd_items$hitEntities.contains(e.method_5667()))
                 .stream().min(Comparator.comparingDouble(e -> e.method_5739(target))).ifPresent(next -> {
                     class_1665 bounce = mcd_items$launch(shooter, center, next.method_5829().method_1005().method_1020(center));
                     ((RicochetArrow) bounce).setRicochetBounces(mcd_items$ricochetBounces + 1);
