@@ -69,11 +69,12 @@ class ClientTest {
     }
 
     @Test
-    void rpgHealthBarHidesTheVanillaHeartsArmourAndHunger() {
-        joinClient(0);
+    void rpgHealthBarHidesTheVanillaHeartsArmourAndHungerButNotTheAir() {
+        joinClient(0).method_5855(150);
         try {
             List<String> textures = client.renderFrame(0, 0).drawn("texture");
             assertFalse(textures.contains("minecraft:hud/heart/full") || textures.contains("minecraft:hud/food_full"));
+            assertEquals(5, textures.stream().filter("minecraft:hud/air"::equals).count());
             assertTrue(hudText().contains("20 / 20 §f\uE081"));
             ModConfigs.get().enableRpgHealthBar = false;
             textures = client.renderFrame(0, 0).drawn("texture");
@@ -136,5 +137,13 @@ class ClientTest {
         assertEquals(0.0f, start);
         assertEquals(0.5f, class_5272.method_27878(bow, class_2960.method_60656("pull")).call(bow, client.field_1687, player, 0));
         assertEquals(1.0f, class_5272.method_27878(bow, class_2960.method_60656("pulling")).call(bow, client.field_1687, player, 0));
+
+        player.method_6021();
+        class_1799 shortBow = new class_1799(ModItems.SHORT_BOW);
+        player.method_5673(class_1304.field_6173, shortBow);
+        shortBow.method_7913(client.field_1687, player, class_1268.field_5808);
+        for (int i = 0; i < 14; i++) client.method_1574();
+        assertTrue(class_5272.method_27878(shortBow, class_2960.method_60656("pull")).call(shortBow, client.field_1687, player, 0) >= 0.9f,
+                "a 1.5x bow is fully drawn in 14 ticks");
     }
 }

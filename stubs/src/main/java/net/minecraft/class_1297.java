@@ -32,6 +32,7 @@ public abstract class class_1297 {
     private boolean invisible;
     private boolean removed;
     private boolean touchingWater;
+    private int air = 300;
 
     protected class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -322,7 +323,11 @@ public abstract class class_1297 {
     }
 
     public int method_5669() {
-        return 300;
+        return air;
+    }
+
+    public void method_5855(int air) {
+        this.air = air;
     }
 
     public int method_5748() {

@@ -703,6 +703,7 @@ public class DungeonsEssenceDataGenerator implements DataGeneratorEntrypoint {
             // Display name for a key binding. The key has to match the one the binding is created
             // with.
             translationBuilder.add("key.dungeons_essence.toggle_stats", "Toggle RPG Stats Panel");
+            translationBuilder.add("category.dungeons_essence.title", "Dungeons Essence");
 
 // Translation strings to restore vanilla attribute tooltip names
             translationBuilder.add("item.modifiers.mainhand", "When in Main Hand:");

@@ -23,10 +23,12 @@ public class ModModelPredicates {
 
     public static void registerModelPredicates() {
         for (class_1792 item : class_7923.field_41178) {
-            if (item instanceof McdBowItem) {
-                // Draw progress against a 20-tick full draw, only for the stack being drawn.
+            if (item instanceof McdBowItem bow) {
+                // Draw progress against a 20-tick full draw at the bow's draw speed, as BowItemMixin counts it at
+                // release, only for the stack being drawn.
                 class_5272.method_27879(item, class_2960.method_60656("pull"), (stack, world, entity, seed) ->
-                        entity == null || entity.method_6030() != stack ? 0.0f : (stack.method_7935(entity) - entity.method_6014()) / 20.0f);
+                        entity == null || entity.method_6030() != stack ? 0.0f
+                                : (stack.method_7935(entity) - entity.method_6014()) * bow.getDrawSpeedMultiplier() / 20.0f);
                 class_5272.method_27879(item, class_2960.method_60656("pulling"), (stack, world, entity, seed) ->
                         entity != null && entity.method_6115() && entity.method_6030() == stack ? 1.0f : 0.0f);
             } else if (item instanceof McdCrossbowItem) {
