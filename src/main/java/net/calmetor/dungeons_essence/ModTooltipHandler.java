@@ -3,6 +3,7 @@ package net.calmetor.dungeons_essence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,8 +68,8 @@ public class ModTooltipHandler {
                     || line.contains("reach") || line.contains("alcance")
                     || line.contains("ranged damage") || line.contains("daño a distancia")
                     || line.contains("draw speed") || line.contains("velocidad de tensado")
-                    || line.contains("when in main hand") || line.contains("cuando está en la mano principal")
-                    || line.contains("when in off hand") || line.contains("cuando está en la mano secundaria")
+                    || line.contains("when in main hand") || line.contains("cuando esta en la mano principal")
+                    || line.contains("when in off hand") || line.contains("cuando esta en la mano secundaria")
                     || line.contains("when on") || line.contains("cuando se lleva")) {
                 return true;
             }
@@ -98,10 +99,10 @@ public class ModTooltipHandler {
             String line = normalizeTooltipLine(text.getString());
             // Trait lines are kept aside so they can be re-added under "Special Properties" in
             // both layouts.
-            if (line.contains("two-handed") || line.contains("dual wielding") || line.contains("sinérgico") || line.contains("a dos manos") || line.contains("two handed")) {
+            if (line.contains("two-handed") || line.contains("dual wielding") || line.contains("sinergico") || line.contains("a dos manos") || line.contains("two handed")) {
                 displacedTraits.add(text);
                 iterator.remove();
-            } else if (line.contains("when in main hand") || line.contains("when in off hand") || line.contains("when on") || line.contains("cuando está en la mano principal") || line.contains("cuando está en la mano secundaria") || line.contains("cuando se lleva")) {
+            } else if (line.contains("when in main hand") || line.contains("when in off hand") || line.contains("when on") || line.contains("cuando esta en la mano principal") || line.contains("cuando esta en la mano secundaria") || line.contains("cuando se lleva")) {
                 iterator.remove();
             } else if (looksLikeModifierLine(line) && (line.contains("ranged damage") || line.contains("daño a distancia"))) {
                 displacedRangedDamage = text;
@@ -168,7 +169,7 @@ public class ModTooltipHandler {
 
         // This return runs after the strip loop, so lines removed above stay removed even when
         // nothing is appended.
-        if (!hasAnyStat && !stack.method_57826(ModDataComponentTypes.SOUL_GATHERING) && !stack.method_57826(ModDataComponentTypes.MAX_HEALTH_PERCENT_DAMAGE)) return;
+        if (!hasAnyStat && !hasSpecialProperties) return;
 
         // --- Build Unified Tooltip ---
         tooltip.add(class_2561.method_43473());
@@ -252,18 +253,21 @@ public class ModTooltipHandler {
         } else {
             // Vanilla-style layout
             if (isArmor) {
+                if (armorValue != 0.0) tooltip.add(class_2561.method_43470((armorValue > 0 ? "+" : "") + String.format(Locale.ROOT, "%.1f", armorValue).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.armor")).method_27692(class_124.field_1077));
+                if (armorToughnessValue != 0.0) tooltip.add(class_2561.method_43470((armorToughnessValue > 0 ? "+" : "") + String.format(Locale.ROOT, "%.1f", armorToughnessValue).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.armor_toughness")).method_27692(class_124.field_1077));
+                if (kbResValue != 0.0) tooltip.add(class_2561.method_43470((kbResValue > 0 ? "+" : "") + (int)(kbResValue * 100) + "% ").method_10852(class_2561.method_43471("attribute.name.generic.knockback_resistance")).method_27692(class_124.field_1077));
                 // "%.1f" followed by removing ".0" turns 6.0 into "6" and leaves 1.6 as is.
-                if (atkDmgBoost != 0.0) tooltip.add(class_2561.method_43470(String.format("%.1f", 1.0 + atkDmgBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_damage")).method_27692(class_124.field_1077));
-                if (atkSpeedBoost != 0.0) tooltip.add(class_2561.method_43470(String.format("%.1f", 4.0 + atkSpeedBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_speed")).method_27692(class_124.field_1077));
+                if (atkDmgBoost != 0.0) tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", 1.0 + atkDmgBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_damage")).method_27692(class_124.field_1077));
+                if (atkSpeedBoost != 0.0) tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", 4.0 + atkSpeedBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_speed")).method_27692(class_124.field_1077));
             } else if (isRanged && displacedRangedDamage != null) tooltip.add(class_2561.method_43470(displacedRangedDamage.getString().trim()).method_27692(class_124.field_1077));
             else if (isMcdRanged) {
                 McdRangedWeapon rw = (McdRangedWeapon) stack.method_7909();
-                tooltip.add(class_2561.method_43470(String.format("%.1f", rw.getRangedDamage()).replace(".0", "") + " Ranged Damage").method_27692(class_124.field_1077));
+                tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", rw.getRangedDamage()).replace(".0", "") + " Ranged Damage").method_27692(class_124.field_1077));
             }
-            else if (atkDmgBoost != 0.0) tooltip.add(class_2561.method_43470(String.format("%.1f", 1.0 + atkDmgBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_damage")).method_27692(class_124.field_1077));
+            else if (atkDmgBoost != 0.0) tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", 1.0 + atkDmgBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_damage")).method_27692(class_124.field_1077));
 
-            if (magicDamage != 0.0) tooltip.add(class_2561.method_43470((magicDamage > 0 ? "+" : "") + String.format("%.1f", magicDamage).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.magic_damage")).method_27692(magicDamage > 0 ? class_124.field_1077 : class_124.field_1061));
-            if (trueDamage != 0.0) tooltip.add(class_2561.method_43470((trueDamage > 0 ? "+" : "") + String.format("%.1f", trueDamage).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.true_damage")).method_27692(trueDamage > 0 ? class_124.field_1077 : class_124.field_1061));
+            if (magicDamage != 0.0) tooltip.add(class_2561.method_43470((magicDamage > 0 ? "+" : "") + String.format(Locale.ROOT, "%.1f", magicDamage).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.magic_damage")).method_27692(magicDamage > 0 ? class_124.field_1077 : class_124.field_1061));
+            if (trueDamage != 0.0) tooltip.add(class_2561.method_43470((trueDamage > 0 ? "+" : "") + String.format(Locale.ROOT, "%.1f", trueDamage).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.true_damage")).method_27692(trueDamage > 0 ? class_124.field_1077 : class_124.field_1061));
 
             if (!isArmor) {
                 if (displacedDrawSpeed != null) tooltip.add(class_2561.method_43470(displacedDrawSpeed.getString().trim()).method_27692(class_124.field_1077));
@@ -275,14 +279,14 @@ public class ModTooltipHandler {
                         tooltip.add(class_2561.method_43470((mult > 1.0f ? "+" : "-") + pct + "% Draw Speed").method_27692(class_124.field_1077));
                     }
                 }
-                else if (atkSpeedBoost != 0.0) tooltip.add(class_2561.method_43470(String.format("%.1f", 4.0 + atkSpeedBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_speed")).method_27692(class_124.field_1077));
+                else if (atkSpeedBoost != 0.0) tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", 4.0 + atkSpeedBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.attack_speed")).method_27692(class_124.field_1077));
             }
 
             if (!isArmor && (displacedRange != null || rangeBoost != 0.0)) {
                 appendAttackRangeLine(tooltip, false, rangeBoost, displacedRange, isMeleeLike(stack));
             }
 
-            if (maxHpBoost != 0.0) tooltip.add(class_2561.method_43470((maxHpBoost > 0 ? "+" : "") + String.format("%.1f", maxHpBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.max_health")).method_27692(class_124.field_1077));
+            if (maxHpBoost != 0.0) tooltip.add(class_2561.method_43470((maxHpBoost > 0 ? "+" : "") + String.format(Locale.ROOT, "%.1f", maxHpBoost).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.generic.max_health")).method_27692(class_124.field_1077));
             // The vanilla layout truncates percentages toward zero, while the custom layout rounds
             // them. 0.155 shows as 15% here and as 16% there.
             if (moveSpeedEffect != 0.0) tooltip.add(class_2561.method_43470((moveSpeedEffect > 0 ? "+" : "") + (int)(moveSpeedEffect * 100) + "% ").method_10852(class_2561.method_43471("attribute.name.generic.movement_speed")).method_27692(class_124.field_1077));
@@ -296,7 +300,7 @@ public class ModTooltipHandler {
             if (magicResist > 0) tooltip.add(class_2561.method_43470("+" + (int)magicResist + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.magic_resistance")).method_27692(class_124.field_1077));
             if (magicPen > 0) tooltip.add(class_2561.method_43470("+" + (int)(magicPen * 100) + "% ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.magic_penetration")).method_27692(class_124.field_1077));
             if (magicLethality > 0) tooltip.add(class_2561.method_43470("+" + (int)magicLethality + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.magic_lethality")).method_27692(class_124.field_1077));
-            if (healthRegen > 0) tooltip.add(class_2561.method_43470("+" + String.format("%.1f", healthRegen).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.health_regen")).method_27692(class_124.field_1077));
+            if (healthRegen > 0) tooltip.add(class_2561.method_43470("+" + String.format(Locale.ROOT, "%.1f", healthRegen).replace(".0", "") + " ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.health_regen")).method_27692(class_124.field_1077));
             if (healShieldPower > 0) tooltip.add(class_2561.method_43470("+" + (int)(healShieldPower * 100) + "% ").method_10852(class_2561.method_43471("attribute.name.dungeons_essence.heal_and_shield_power")).method_27692(class_124.field_1077));
         }
 
@@ -405,7 +409,7 @@ public class ModTooltipHandler {
      * Examples: 2.0 gives "2", and -1.5 gives "1.5".
      */
     private static String oneDecimal(double value) {
-        return String.format("%.1f", Math.abs(value)).replace(".0", "");
+        return String.format(Locale.ROOT, "%.1f", Math.abs(value)).replace(".0", "");
     }
 
     /**
@@ -451,7 +455,7 @@ public class ModTooltipHandler {
                 tooltip.add(class_2561.method_43470("§a\uE08E §aAttack Range: " + signedValue(total, "§a", oneDecimal(total))));
             } else {
                 // Totals below 3.0 get a different formatting constant from totals of 3.0 or more.
-                tooltip.add(class_2561.method_43470(String.format("%.1f", total).replace(".0", "") + " Attack Range")
+                tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", total).replace(".0", "") + " Attack Range")
                         .method_27692(total >= 3.0 ? class_124.field_1077 : class_124.field_1061));
             }
             return;
@@ -463,7 +467,7 @@ public class ModTooltipHandler {
             if (customRPG) {
                 tooltip.add(class_2561.method_43470("§a\uE08E §aAttack Range: " + signedValue(total, "§a", oneDecimal(total))));
             } else {
-                tooltip.add(class_2561.method_43470(String.format("%.1f", total).replace(".0", "") + " Attack Range")
+                tooltip.add(class_2561.method_43470(String.format(Locale.ROOT, "%.1f", total).replace(".0", "") + " Attack Range")
                         .method_27692(total >= 3.0 ? class_124.field_1077 : class_124.field_1061));
             }
         }
@@ -520,13 +524,14 @@ public class ModTooltipHandler {
                 || line.contains("attack speed") || line.contains("velocidad de ataque")
                 || line.contains("attack range") || line.contains("rango de ataque")
                 || line.contains("interaction range") || line.contains("rango de interaccion")
-                || line.contains("max health") || line.contains("vida máxima")
+                || line.contains("max health") || line.contains("vida maxima")
                 || line.contains("movement speed") || line.contains("velocidad de movimiento")
+                || line.contains("armor") || line.contains("armadura")
                 || line.contains("armor toughness") || line.contains("dureza de armadura")
                 || line.contains("knockback resistance") || line.contains("resistencia al retroceso")
-                || line.contains("magic resistance") || line.contains("resistencia mágica")
-                || line.contains("health regen") || line.contains("regeneración de vida")
-                || line.contains("heal and shield power") || line.contains("poder de curación");
+                || line.contains("magic resistance") || line.contains("resistencia magica")
+                || line.contains("health regen") || line.contains("regeneracion de vida")
+                || line.contains("heal and shield power") || line.contains("poder de curacion");
         return hasKnownStat && looksLikeStatEntryFormat(line);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -81,6 +82,7 @@ class ClientTest {
             assertEquals(10, textures.stream().filter("minecraft:hud/heart/full"::equals).count());
             assertEquals(10, textures.stream().filter("minecraft:hud/food_full"::equals).count());
             assertFalse(hudText().contains("20 / 20 §f\uE081"));
+            assertTrue(hudText().stream().anyMatch(t -> t.contains("Movement Speed")), "the stats panel stays");
         } finally {
             ModConfigs.get().enableRpgHealthBar = true;
         }
@@ -116,6 +118,22 @@ class ClientTest {
             assertTrue(vanilla.contains("11 Attack Damage"));
             assertFalse(vanilla.stream().anyMatch(line -> line.contains("\uE08D")));
             assertFalse(custom.contains("+10 Attack Damage") || vanilla.contains("+10 Attack Damage"));
+        } finally {
+            ModConfigs.get().enableCustomTooltips = true;
+        }
+    }
+
+    @Test
+    void tooltipOfArmourShowsEachDefensiveStatOnceAndStripsSpanishStatLines() {
+        List<String> custom = tooltip(new class_1799(class_1802.field_8743));
+        assertTrue(custom.contains("§e\uE080 §eArmor: §e+2"));
+        assertFalse(custom.contains("+2 Armor"));
+        List<class_2561> spanish = new ArrayList<>(List.of(class_2561.method_43470("Cuchillo"), class_2561.method_43470("+2 Vida máxima")));
+        ModTooltipHandler.addMcdTooltips(new class_1799(ModItems.SOUL_KNIFE), spanish);
+        assertFalse(spanish.stream().anyMatch(line -> line.getString().contains("Vida máxima")));
+        try {
+            ModConfigs.get().enableCustomTooltips = false;
+            assertTrue(tooltip(new class_1799(ModArmorItems.CLIMBING_GEAR_HELMET)).contains("+5% Knockback Resistance"));
         } finally {
             ModConfigs.get().enableCustomTooltips = true;
         }

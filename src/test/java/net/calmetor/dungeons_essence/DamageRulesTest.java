@@ -8,8 +8,11 @@ import java.util.List;
 
 import net.calmetor.dungeons_essence.util.ModAttributes;
 import net.minecraft.class_1299;
+import net.minecraft.class_1304;
 import net.minecraft.class_1329;
 import net.minecraft.class_1642;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 
@@ -60,6 +63,11 @@ class DamageRulesTest {
         exposed.field_6008 = 0;
         exposed.method_5643(t.world.method_48963().method_48812(zombie), 10.0f);
         assertEquals(1.0f, exposed.method_6032(), 1.0e-4f, "-5 armour turns 10 damage into 15");
+
+        class_1799 helmet = new class_1799(class_1802.field_8743);
+        t.player.method_5673(class_1304.field_6169, helmet);
+        t.player.method_5643(t.world.method_48963().method_48812(zombie), 8.0f);
+        assertEquals(2, helmet.method_7919(), "the hit wears the worn armour");
     }
 
     @Test

@@ -53,7 +53,7 @@ class HeldWeaponEnchantmentsTest {
         t.player.method_6122(class_1268.field_5810, class_1799.field_8037);
         t.player.method_6122(class_1268.field_5808, sword);
         float[] hits = {30.0f, 15.0f, 30.0f, 5.0f};
-        float[] stored = {30.0f, 45.0f, 75.0f, 75.0f};
+        float[] stored = {30.0f, 45.0f, 50.0f, 50.0f};
         for (int i = 0; i < hits.length; i++) {
             hit(t, zombie, hits[i]);
             assertEquals(stored[i], absorption.getAbsorbedDamage(), 1.0e-4f, "after hit " + i);
@@ -61,6 +61,6 @@ class HeldWeaponEnchantmentsTest {
 
         class_3222 reloaded = new class_3222(t.server, t.world, "Player");
         reloaded.method_5651(t.player.method_5647(new class_2487()));
-        assertEquals(75.0f, ((AbsorptionDataHandler) reloaded).getAbsorbedDamage(), 1.0e-4f);
+        assertEquals(50.0f, ((AbsorptionDataHandler) reloaded).getAbsorbedDamage(), 1.0e-4f);
     }
 }

@@ -64,6 +64,8 @@ class ServerDataTest {
         assertEquals(2, class_1890.level(test.world, ModEnchantments.SOUL_SIPHON, upgraded));
         class_9697 noStar = new class_9697(input.template(), claymore, new class_1799(class_1802.field_8620));
         assertEquals(Collections.emptyList(), test.world.method_8433().method_17877(class_3956.field_25388, noStar, test.world));
+        class_9697 pickaxe = new class_9697(input.template(), new class_1799(class_1802.field_8377), input.addition());
+        assertEquals(ModItems.DIAMOND_PICKAXE, test.world.method_8433().method_17877(class_3956.field_25388, pickaxe, test.world).get(0).comp_1933().method_8110(test.world.method_30349()).method_7909());
     }
 
     @Test

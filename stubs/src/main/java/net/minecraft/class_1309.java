@@ -249,10 +249,9 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6075() {
         if (method_6115()) {
-            class_1799 stack = field_6277;
-            int remaining = field_6222;
+            // Released while still in use, as 1.21.1's stopUsingItem does, then cleared.
+            field_6277.method_7930(method_37908(), this, field_6222);
             method_6021();
-            stack.method_7930(method_37908(), this, remaining);
         }
     }
 
@@ -300,14 +299,18 @@ public abstract class class_1309 extends class_1297 {
         if (afterAbsorption != 0.0f) method_6033(method_6032() - afterAbsorption);
     }
 
-    /** Armour and toughness reduce damage that does not bypass armour. */
+    /** Armour and toughness reduce damage that does not bypass armour, which wears the armour. */
     protected float method_6132(class_1282 source, float amount) {
         if (source.method_48789(class_8103.field_42241)) return amount;
+        method_6105(source, amount);
         float armor = method_6096();
         float toughness = (float) method_45325(class_5134.field_23725);
         float f = 2.0f + toughness / 4.0f;
         float g = class_3532.method_15363(armor - amount / f, armor * 0.2f, 20.0f);
         return amount * (1.0f - g / 25.0f);
+    }
+
+    protected void method_6105(class_1282 source, float amount) {
     }
 
     protected float method_6036(class_1282 source, float amount) {

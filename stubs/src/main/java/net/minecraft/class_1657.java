@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's PlayerEntity (intermediary class_1657): an inventory that holds its equipment, hunger,
-// abilities, ammunition lookup, attack cooldown, item cooldowns and the vanilla melee attack.
+// abilities, armour wear, ammunition lookup, attack cooldown, item cooldowns and the vanilla melee attack.
 package net.minecraft;
 
 import java.util.OptionalInt;
@@ -70,6 +70,15 @@ public abstract class class_1657 extends class_1309 {
             default -> field_7514.field_7548.set(slot.method_5927(), stack);
         }
         super.method_5673(slot, stack);
+    }
+
+    /** Damage that armour takes wears each worn armour piece by a quarter of it, at least 1. */
+    @Override
+    protected void method_6105(class_1282 source, float amount) {
+        if (amount <= 0.0f) return;
+        for (class_1304 slot : new class_1304[] {class_1304.field_6166, class_1304.field_6172, class_1304.field_6174, class_1304.field_6169}) {
+            if (method_6118(slot).method_7909() instanceof class_1738) method_6118(slot).method_7970((int) Math.max(1.0f, amount / 4.0f), this, slot);
+        }
     }
 
     /** Ammunition for a ranged weapon: held first, then the inventory; a creative player always has an arrow. */

@@ -10,11 +10,12 @@ public final class class_1802 {
     public static final class_1792 field_8598 = register("enchanted_book", new class_1772(new class_1792.class_1793().method_7889(1)));
     public static final class_1792 field_8639 = register("firework_rocket", plain());
     public static final class_1792 field_8802 = register("diamond_sword", new class_1829(class_1834.field_8930, new class_1792.class_1793()));
+    public static final class_1792 field_8377 = register("diamond_pickaxe", plain());
     public static final class_1792 field_8475 = register("iron_axe", new class_1743(class_1834.field_8923, new class_1792.class_1793()));
-    public static final class_1792 field_8743 = register("iron_helmet", armor(class_1738.class_8051.field_41934));
-    public static final class_1792 field_8523 = register("iron_chestplate", armor(class_1738.class_8051.field_41935));
-    public static final class_1792 field_8396 = register("iron_leggings", armor(class_1738.class_8051.field_41936));
-    public static final class_1792 field_8660 = register("iron_boots", armor(class_1738.class_8051.field_41937));
+    public static final class_1792 field_8743 = register("iron_helmet", armor(class_1738.class_8051.field_41934, 165));
+    public static final class_1792 field_8523 = register("iron_chestplate", armor(class_1738.class_8051.field_41935, 240));
+    public static final class_1792 field_8396 = register("iron_leggings", armor(class_1738.class_8051.field_41936, 225));
+    public static final class_1792 field_8660 = register("iron_boots", armor(class_1738.class_8051.field_41937, 195));
     public static final class_1792 field_8687 = register("emerald", plain());
     public static final class_1792 field_8477 = register("diamond", plain());
     public static final class_1792 field_8145 = register("flint", plain());
@@ -67,8 +68,8 @@ public final class class_1802 {
         return new class_1792(new class_1792.class_1793());
     }
 
-    private static class_1792 armor(class_1738.class_8051 type) {
-        return new class_1738(class_1740.field_7892, type, new class_1792.class_1793().method_7889(1));
+    private static class_1792 armor(class_1738.class_8051 type, int durability) {
+        return new class_1738(class_1740.field_7892, type, new class_1792.class_1793().method_7895(durability));
     }
 
     private static class_1792 register(String id, class_1792 item) {

@@ -28,7 +28,9 @@ public abstract class class_437 {
     protected void method_25426() {
     }
 
+    /** Draws the background first, as 1.21.1's Screen.render does. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
     }
 
     /** A translucent dark fill over the whole screen. */

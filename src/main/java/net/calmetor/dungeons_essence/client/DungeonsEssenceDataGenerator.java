@@ -602,7 +602,7 @@ public class DungeonsEssenceDataGenerator implements DataGeneratorEntrypoint {
             translationBuilder.add(ModItems.HEAVY_CROSSBOW, "Heavy Crossbow");
             translationBuilder.add(ModItems.DOOM_CROSSBOW, "§3Doom Crossbow");
             translationBuilder.add(ModItems.SLAYER_CROSSBOW, "§5Slayer Crossbow");
-            translationBuilder.add(ModItems.HUNTING_BOW, "Hunting_Bow");
+            translationBuilder.add(ModItems.HUNTING_BOW, "Hunting Bow");
             translationBuilder.add(ModItems.HUNTERS_PROMISE, "§6Hunter's Promise");
             translationBuilder.add(ModItems.ANCIENT_BOW, "§8Ancient Bow");
             translationBuilder.add(ModItems.MASTERS_BOW, "§6Master's Bow");

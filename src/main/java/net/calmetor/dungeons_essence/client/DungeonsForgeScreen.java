@@ -156,8 +156,9 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
         int numRecipes = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount();
-        // Scrolling changes the selection only when the recipes outnumber the 12 visible buttons.
-        if (numRecipes <= totalRecipeButtons) {
+        // Scrolling changes the selection only when the recipes outnumber the 12 visible buttons,
+        // and only a vertical scroll does.
+        if (numRecipes <= totalRecipeButtons || verticalAmount == 0.0) {
             return super.method_25401(mouseX, mouseY, horizontalAmount, verticalAmount);
         }
 
@@ -186,9 +187,8 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Drawn first so the screen contents draw over it. Tooltips follow the super call so they
-        // appear on top.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // The super call draws the background first, so the screen contents draw over it.
+        // Tooltips follow it so they appear on top.
         super.method_25394(context, mouseX, mouseY, delta);
 
         renderSlotTooltips(context, mouseX, mouseY);

@@ -196,6 +196,7 @@ public class SoulHudOverlay implements HudRenderCallback {
                 drawContext.method_25303(client.field_1772, sText, 0, 0, 0x8AECFF);
                 drawContext.method_51448().method_22909();
             }
+        }
 
             // ==========================================
             // 2. PAINEL DE ATRIBUTOS
@@ -334,7 +335,6 @@ public class SoulHudOverlay implements HudRenderCallback {
                 }
                 drawContext.method_51448().method_22909();
             }
-        }
 
         RenderSystem.disableBlend();
     }

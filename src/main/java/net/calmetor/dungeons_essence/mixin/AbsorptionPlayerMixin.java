@@ -59,7 +59,7 @@ public abstract class AbsorptionPlayerMixin implements AbsorptionDataHandler {
             if (enchantments.method_57536(absorptionEntry.get()) > 0) {
                 // Absorb the damage: cap at 50 to avoid too much
                 if (this.absorbedDamage < 50.0f) {
-                    this.addAbsorbedDamage(amount);
+                    this.addAbsorbedDamage(Math.min(amount, 50.0f - this.absorbedDamage));
                 }
             }
         }

@@ -159,8 +159,9 @@ public abstract class BowItemMixin {
         if (user instanceof AccelerateDataHandler acc) {
             registry.method_40264(ModEnchantments.ACCELERATE).ifPresent(e -> {
                 if (class_1890.method_8225(e, stack) <= 0) return;
-                // ticksUsed = how long the player actually held right-click
-                int ticksUsed = Math.max(0, stack.method_7935(user) - remainingUseTicks);
+                // ticksUsed = how long the player actually held right-click (remainingUseTicks
+                // holds the scaled draw time by now)
+                int ticksUsed = Math.max(0, stack.method_7935(user) - user.method_6014());
                 if (ticksUsed < MIN_ACCELERATE_DRAW_TICKS) return; // tap — no stack
                 acc.mcd_items$addAccelerateStack();
             });

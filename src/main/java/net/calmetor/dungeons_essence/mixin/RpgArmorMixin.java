@@ -18,9 +18,12 @@ public abstract class RpgArmorMixin {
     @Shadow
     public abstract int method_6096();
 
+    @Shadow
+    protected abstract void method_6105(class_1282 source, float amount);
+
     /**
      * Cancellable at the head: every source not in the bypass tag gets this formula in place of
-     * the vanilla armor calculation.
+     * the vanilla armor calculation, and wears the armor as the vanilla step does.
      */
     @Inject(method = "method_6132", at = @At("HEAD"), cancellable = true)
     private void dungeons_essence$applyRpgArmorFormula(class_1282 source, float amount, CallbackInfoReturnable<Float> cir) {
@@ -65,6 +68,7 @@ public abstract class RpgArmorMixin {
             mitigatedDamage = amount * (2.0F - (5.0F / (5.0F - effectiveArmor)));
         }
 
+        this.method_6105(source, amount);
         cir.setReturnValue(mitigatedDamage);
     }
 }
