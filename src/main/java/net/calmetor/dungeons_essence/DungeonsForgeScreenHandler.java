@@ -293,7 +293,7 @@ public class DungeonsForgeScreenHandler extends class_1703 {
             // Slot 3 is the output. It is moved into 4 to 39 (end 40 exclusive), filling from the
             // end. It gets its built-in enchantments before it moves, as a plainly taken output
             // does in the take hook, which only sees the emptied stack here.
-            if (invSlot == 3) {
+            if (invSlot == OUTPUT_SLOT) {
                 originalStack.method_7982(player.method_37908(), player, originalStack.method_7947());
                 if (!this.method_7616(originalStack, 4, 40, true)) {
                     return class_1799.field_8037;

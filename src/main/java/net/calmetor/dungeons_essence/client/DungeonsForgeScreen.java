@@ -76,7 +76,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
         drawSlotTypeBadges(context, x, y);
         drawResultState(context, x, y);
 
-        int numRecipes = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount();
+        int numRecipes = this.field_2797.getAvailableRecipeCount();
         class_310 client = this.field_22787;
 
         if (client == null || client.field_1687 == null) {
@@ -105,7 +105,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
             class_2960 buttonSprite;
             // Selection outranks hover, so a hovered selected button keeps the selected sprite.
-            if (r == ((DungeonsForgeScreenHandler) this.field_2797).getSelectedRecipe()) {
+            if (r == this.field_2797.getSelectedRecipe()) {
                 buttonSprite = RECIPE_SELECTED_TEXTURE;
             } else if (isHovered) {
                 buttonSprite = RECIPE_HIGHLIGHTED_TEXTURE;
@@ -116,7 +116,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
             drawRecipeSelectionPulse(context, r, buttonX, buttonY);
 
             // Draw preview result item into the button
-            class_8786<class_8059> entry = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipes().get(r);
+            class_8786<class_8059> entry = this.field_2797.getAvailableRecipes().get(r);
             // The preview stack is rebuilt every frame from the recipe result.
             class_1799 previewStack = entry.comp_1933().method_8110(client.field_1687.method_30349());
             context.method_51427(previewStack, buttonX, buttonY + 1);
@@ -125,7 +125,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        int numRecipes = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount();
+        int numRecipes = this.field_2797.getAvailableRecipeCount();
 
         if (numRecipes > 1) {
             for (int r = 0; r < Math.min(numRecipes, totalRecipeButtons); r++) {
@@ -142,7 +142,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
                         // handler's sync id. The screen reads the selection back from the handler
                         // instead of storing it.
                         this.field_22787.field_1761.method_2900(
-                                ((DungeonsForgeScreenHandler) this.field_2797).field_7763, r);
+                                this.field_2797.field_7763, r);
                     }
                     // The click is consumed even if nothing could be sent.
                     return true;
@@ -155,14 +155,14 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        int numRecipes = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount();
+        int numRecipes = this.field_2797.getAvailableRecipeCount();
         // Scrolling changes the selection only when the recipes outnumber the 12 visible buttons,
         // and only a vertical scroll does.
         if (numRecipes <= totalRecipeButtons || verticalAmount == 0.0) {
             return super.method_25401(mouseX, mouseY, horizontalAmount, verticalAmount);
         }
 
-        int selected = ((DungeonsForgeScreenHandler) this.field_2797).getSelectedRecipe();
+        int selected = this.field_2797.getSelectedRecipe();
         if (selected < 0) {
             // With no selection (negative index), scrolling starts from 0. The first downward
             // scroll then selects 4.
@@ -177,7 +177,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
         // default handling and nothing is sent.
         if (next != selected) {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
-                this.field_22787.field_1761.method_2900(((DungeonsForgeScreenHandler) this.field_2797).field_7763, next);
+                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, next);
             }
             return true;
         }
@@ -211,7 +211,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
         // The -2 drops the gap after the last column (spacing 18, button 16). Width = 4 × 18 - 2 +
         // 8 = 78, height = 3 × 18 + 8 = 62.
         int panelWidth = visibleRecipeCols * RECIPE_BUTTON_SPACING - 2 + RECIPE_PANEL_PADDING * 2;
-        int panelHeight = visibleRecipeRows * RECIPE_BUTTON_HEIGHT - 0 + RECIPE_PANEL_PADDING * 2;
+        int panelHeight = visibleRecipeRows * RECIPE_BUTTON_HEIGHT + RECIPE_PANEL_PADDING * 2;
         context.method_25294(panelLeft, panelTop, panelLeft + panelWidth, panelTop + panelHeight, panelFill);
         context.method_49601(panelLeft, panelTop, panelWidth, panelHeight, panelColor);
 
@@ -247,7 +247,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
     }
 
     private void renderRecipeTooltips(class_332 context, int mouseX, int mouseY) {
-        int numRecipes = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount();
+        int numRecipes = this.field_2797.getAvailableRecipeCount();
         class_310 client = this.field_22787;
 
         if (client == null || client.field_1687 == null) {
@@ -265,7 +265,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
             if (mouseX >= buttonX && mouseX <= buttonX + RECIPE_BUTTON_WIDTH
                     && mouseY >= buttonY && mouseY <= buttonY + RECIPE_BUTTON_HEIGHT) {
-                class_8786<class_8059> entry = ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipes().get(r);
+                class_8786<class_8059> entry = this.field_2797.getAvailableRecipes().get(r);
                 class_1799 previewStack = entry.comp_1933().method_8110(client.field_1687.method_30349());
                 context.method_51438(this.field_22793, previewStack.method_7964(), mouseX, mouseY);
                 return;
@@ -279,28 +279,28 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
         // Slots 0 to 3 are template, base, addition and result, in that order. The first match
         // returns, so at most one slot tooltip is shown.
-        if (!((DungeonsForgeScreenHandler) this.field_2797).method_7611(0).method_7681() && isMouseOverRect(mouseX, mouseY, x + TEMPLATE_X, y + INPUT_Y, 16, 16)) {
+        if (!this.field_2797.method_7611(DungeonsForgeScreenHandler.TEMPLATE_SLOT).method_7681() && isMouseOverRect(mouseX, mouseY, x + TEMPLATE_X, y + INPUT_Y, 16, 16)) {
             context.method_51438(this.field_22793, class_2561.method_43470("Template: Unique Upgrade"), mouseX, mouseY);
             return;
         }
 
-        if (!((DungeonsForgeScreenHandler) this.field_2797).method_7611(1).method_7681() && isMouseOverRect(mouseX, mouseY, x + BASE_X, y + INPUT_Y, 16, 16)) {
+        if (!this.field_2797.method_7611(DungeonsForgeScreenHandler.BASE_SLOT).method_7681() && isMouseOverRect(mouseX, mouseY, x + BASE_X, y + INPUT_Y, 16, 16)) {
             context.method_51438(this.field_22793, class_2561.method_43470("Base: item to upgrade"), mouseX, mouseY);
             return;
         }
 
-        if (!((DungeonsForgeScreenHandler) this.field_2797).method_7611(2).method_7681() && isMouseOverRect(mouseX, mouseY, x + ADDITION_X, y + INPUT_Y, 16, 16)) {
+        if (!this.field_2797.method_7611(DungeonsForgeScreenHandler.ADDITION_SLOT).method_7681() && isMouseOverRect(mouseX, mouseY, x + ADDITION_X, y + INPUT_Y, 16, 16)) {
             context.method_51438(this.field_22793, class_2561.method_43470("Catalyst: Unique Star"), mouseX, mouseY);
             return;
         }
 
-        if (!((DungeonsForgeScreenHandler) this.field_2797).method_7611(3).method_7681() && isMouseOverRect(mouseX, mouseY, x + OUTPUT_X, y + OUTPUT_Y, 16, 16)) {
+        if (!this.field_2797.method_7611(DungeonsForgeScreenHandler.OUTPUT_SLOT).method_7681() && isMouseOverRect(mouseX, mouseY, x + OUTPUT_X, y + OUTPUT_Y, 16, 16)) {
             context.method_51438(this.field_22793, class_2561.method_43470("Result: take to craft"), mouseX, mouseY);
         }
     }
 
     private void drawRecipeSelectionPulse(class_332 context, int recipeIndex, int buttonX, int buttonY) {
-        if (recipeIndex != ((DungeonsForgeScreenHandler) this.field_2797).getSelectedRecipe()) {
+        if (recipeIndex != this.field_2797.getSelectedRecipe()) {
             return;
         }
 
@@ -323,7 +323,7 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
     }
 
     private boolean isResultReady() {
-        return ((DungeonsForgeScreenHandler) this.field_2797).getAvailableRecipeCount() > 0 && ((DungeonsForgeScreenHandler) this.field_2797).method_7611(3).method_7681();
+        return this.field_2797.getAvailableRecipeCount() > 0 && this.field_2797.method_7611(DungeonsForgeScreenHandler.OUTPUT_SLOT).method_7681();
     }
 
     private boolean isMouseOverRect(int mouseX, int mouseY, int x, int y, int width, int height) {
@@ -331,8 +331,8 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
     }
 
     private boolean hasAnyForgeInput() {
-        return ((DungeonsForgeScreenHandler) this.field_2797).method_7611(0).method_7681()
-                || ((DungeonsForgeScreenHandler) this.field_2797).method_7611(1).method_7681()
-                || ((DungeonsForgeScreenHandler) this.field_2797).method_7611(2).method_7681();
+        return this.field_2797.method_7611(DungeonsForgeScreenHandler.TEMPLATE_SLOT).method_7681()
+                || this.field_2797.method_7611(DungeonsForgeScreenHandler.BASE_SLOT).method_7681()
+                || this.field_2797.method_7611(DungeonsForgeScreenHandler.ADDITION_SLOT).method_7681();
     }
 }
