@@ -339,10 +339,8 @@ public class ModItemGroups {
                                 // Builds one book per resolved key. Its level is whatever
                                 // method_8183 returns for that enchantment, so the tab never holds
                                 // a separate book for each level. For example, if that call
-                                // returns 3, only the level-3 book is listed. The cast on the
-                                // entry's value assumes the entry holds the enchantment type named
-                                // in the key.
-                                entries.method_45420(class_1772.method_7808(new class_1889(enchantmentEntry, ((class_1887) enchantmentEntry.comp_349()).method_8183())));
+                                // returns 3, only the level-3 book is listed.
+                                entries.method_45420(class_1772.method_7808(new class_1889(enchantmentEntry, enchantmentEntry.comp_349().method_8183())));
                             });
                         }
                     })

@@ -207,8 +207,9 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
                 .method_10429(FabricRecipeProvider.method_32807(class_1802.field_8242), FabricRecipeProvider.method_10426(class_1802.field_8242))
                 .method_10431(exporter);
 
-        // CLAYMORE shares its pattern and keys with the ANCHOR recipe, except for the extra S in
-        // the bottom row. The S row is what keeps the two shapes from matching the same grid.
+        // CLAYMORE shares the top two rows of the ANCHOR pattern, but its I is an iron ingot, not
+        // an iron block, and its bottom row is a stick. Either difference keeps the two shapes from
+        // matching the same grid.
         class_2447.method_10436(class_7800.field_40639, ModItems.CLAYMORE, 1)
                 .method_10439(" I ")
                 .method_10439("ICI")
@@ -626,10 +627,9 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
                 .method_10429(FabricRecipeProvider.method_32807(class_1802.field_8067), FabricRecipeProvider.method_10426(class_1802.field_8067))
                 .method_10431(exporter);
 
-        // The base is either a mod item crafted above or a class_1802 item (lines 572, 573,
-        // 618–620, 626–628, 632, 643, 657, 658). Several bases appear more than once with the same
-        // template and addition. For example, CLAYMORE appears at lines 578–581, and those entries
-        // differ only in result and id. Each recipeId here must stay distinct from every other
+        // The base is either a mod item crafted above or a class_1802 item. Several bases appear
+        // more than once with the same template and addition. For example, CLAYMORE appears four
+        // times, and those entries differ only in result and id. Each recipeId here must stay distinct from every other
         // recipeId, or export throws.
         offerUpgradeRecipe(exporter, ModItems.ANCHOR, ModItems.UNIQUE_STAR, ModItems.ENCRUSTED_ANCHOR, "encrusted_anchor_smithing");
         offerUpgradeRecipe(exporter, ModItems.SOUL_KNIFE, ModItems.UNIQUE_STAR, ModItems.ETERNAL_KNIFE, "eternal_knife_smithing");
@@ -750,7 +750,7 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
     // Smithing recipe with the unique upgrade as template: base + addition -> result
     private void offerUpgradeRecipe(class_8790 exporter, class_1792 base, class_1792 addition, class_1792 result, String recipeId) {
         // Each slot is an ingredient of exactly one item, so no tag or substitute matches. The
-        // template is always UNIQUE_UPGRADE, whatever the caller passes. The unlock criterion is
+        // template is always UNIQUE_UPGRADE. The unlock criterion is
         // also fixed to holding UNIQUE_UPGRADE, so every recipe made here unlocks together,
         // regardless of base or result. The id is built explicitly in the dungeons_essence
         // namespace from recipeId. recipeId must be unique across every recipe this provider
@@ -759,9 +759,9 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
         // throws. The addition parameter is open, but every call in method_10419 passes
         // UNIQUE_STAR.
         class_8074.method_48535(
-                class_1856.method_8091(new class_1935[]{ModItems.UNIQUE_UPGRADE}),
-                class_1856.method_8091(new class_1935[]{base}),
-                class_1856.method_8091(new class_1935[]{addition}),
+                class_1856.method_8091(ModItems.UNIQUE_UPGRADE),
+                class_1856.method_8091(base),
+                class_1856.method_8091(addition),
                 class_7800.field_40639,
                 result
         ).method_48536(FabricRecipeProvider.method_32807(ModItems.UNIQUE_UPGRADE), FabricRecipeProvider.method_10426(ModItems.UNIQUE_UPGRADE))

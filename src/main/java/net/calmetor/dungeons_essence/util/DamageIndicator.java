@@ -21,7 +21,7 @@ public class DamageIndicator {
             color = class_124.field_1079;
         }
 
-        class_1531 indicator = (class_1531) class_1299.field_6131.method_5883(world);
+        class_1531 indicator = class_1299.field_6131.method_5883(world);
         if (indicator != null) {
             indicator.method_5808(pos.field_1352, pos.field_1351 + 1.0, pos.field_1350, 0.0F, 0.0F);
             double vx = (world.field_9229.method_43058() - 0.5) * 0.3;
