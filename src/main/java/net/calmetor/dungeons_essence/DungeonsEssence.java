@@ -223,10 +223,9 @@ public class DungeonsEssence implements ModInitializer {
 
             dynamoPlayer.addDynamoStack();
 
-            var currentWorld = player.method_37908();
             // Particles are only spawned through a server world; otherwise the stack is still
             // added but nothing is shown.
-            if (currentWorld instanceof class_3218 serverWorld) {
+            if (player.method_37908() instanceof class_3218 serverWorld) {
                 serverWorld.method_14199(class_2398.field_29644,
                         player.method_23317(), player.method_23323(0.5), player.method_23321(),
                         10, 0.4, 0.4, 0.4, 0.1);

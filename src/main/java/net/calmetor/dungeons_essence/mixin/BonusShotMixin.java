@@ -9,7 +9,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1665;
 import net.minecraft.class_1744;
 import net.minecraft.class_1753;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
@@ -60,10 +59,10 @@ public abstract class BonusShotMixin {
                     // Candidates exclude the shooter, dead entities, entities farther than 15
                     // blocks and any class_1296. The box only narrows the search before the exact
                     // distance check.
-                    List<class_1309> nearbyEnemies = world.method_8390(class_1309.class, searchBox, e1 -> e1 != user && e1.method_5805() && e1.method_5739(user) <= 15.0 && !(e1 instanceof class_1296));
+                    List<class_1309> nearbyEnemies = world.method_8390(class_1309.class, searchBox, candidate -> candidate != user && candidate.method_5805() && candidate.method_5739(user) <= 15.0 && !(candidate instanceof class_1296));
                     if (nearbyEnemies.size() >= 2) {
                         // Sort by distance
-                        nearbyEnemies.sort(Comparator.comparingDouble(e1 -> e1.method_5739(user)));
+                        nearbyEnemies.sort(Comparator.comparingDouble(candidate -> candidate.method_5739(user)));
                         // After sorting, index 1 is the second nearest, so at least two candidates
                         // are needed.
                         class_1309 secondaryTarget = nearbyEnemies.get(1);
@@ -76,8 +75,7 @@ public abstract class BonusShotMixin {
                         class_1665 bonusArrow = arrowItem.method_7702(world, arrowStack, user, stack.method_7972());
 
                         double baseDamage = bonusArrow.method_7448();
-                        class_1792 heldItem = stack.method_7909();
-                        if (heldItem instanceof McdRangedWeapon mcdWeapon) {
+                        if (stack.method_7909() instanceof McdRangedWeapon mcdWeapon) {
                             baseDamage = mcdWeapon.getRangedDamage();
                         }
                         // Level 1 gives 10%, level 2 gives 17%, and level 3 or above gives 24%.

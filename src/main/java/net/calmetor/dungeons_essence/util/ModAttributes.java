@@ -80,13 +80,11 @@ public class ModAttributes {
         
         // The same name becomes the registry id dungeons_essence:<name>, so every name here must
         // be unique.
-        class_6880<class_1320> entry = class_2378.method_47985(
+        return class_2378.method_47985(
                 class_7923.field_41190, 
                 class_2960.method_60655("dungeons_essence", name), 
                 attribute
         );
-        
-        return entry; 
     }
 
     /**
