@@ -286,16 +286,16 @@ public class ModArmorItems {
          * the settings untouched. No piece in this class sets these four values, so its items
          * carry none of these components.
          */
-        private class_1792.class_1793 applyComponents(class_1792.class_1793 s) {
+        private class_1792.class_1793 applyComponents(class_1792.class_1793 settings) {
             if (maxHpDmg > 0)
-                s.method_57349(ModDataComponentTypes.MAX_HEALTH_PERCENT_DAMAGE, maxHpDmg);
+                settings.method_57349(ModDataComponentTypes.MAX_HEALTH_PERCENT_DAMAGE, maxHpDmg);
             if (curHpDmg > 0)
-                s.method_57349(ModDataComponentTypes.CURRENT_HEALTH_PERCENT_DAMAGE, curHpDmg);
+                settings.method_57349(ModDataComponentTypes.CURRENT_HEALTH_PERCENT_DAMAGE, curHpDmg);
             if (misHpDmg > 0)
-                s.method_57349(ModDataComponentTypes.MISSING_HEALTH_PERCENT_DAMAGE, misHpDmg);
+                settings.method_57349(ModDataComponentTypes.MISSING_HEALTH_PERCENT_DAMAGE, misHpDmg);
             if (souls > 0)
-                s.method_57349(ModDataComponentTypes.SOUL_GATHERING, souls);
-            return s;
+                settings.method_57349(ModDataComponentTypes.SOUL_GATHERING, souls);
+            return settings;
         }
 
         private class_1792 build() {

@@ -87,14 +87,14 @@ public class ModAttackCallback {
             // This is narrower than the Furor check: it must be a class_3222, because it is cast
             // to SoulDataHandler and used with ServerPlayNetworking.
             if (!(damageSource.method_5529() instanceof class_3222 player)) return;
-            class_1799 mainHand = player.method_6047();
+            class_1799 gatheringStack = player.method_6047();
             // Si la mano principal no tiene Soul Gathering, se usa la mano secundaria
-            if (!mainHand.method_57826(ModDataComponentTypes.SOUL_GATHERING)
+            if (!gatheringStack.method_57826(ModDataComponentTypes.SOUL_GATHERING)
                     && player.method_6079().method_57826(ModDataComponentTypes.SOUL_GATHERING)) {
-                mainHand = player.method_6079();
+                gatheringStack = player.method_6079();
             }
-            if (!mainHand.method_57826(ModDataComponentTypes.SOUL_GATHERING)) return;
-            int soulsToGive = mainHand.method_57824(ModDataComponentTypes.SOUL_GATHERING);
+            if (!gatheringStack.method_57826(ModDataComponentTypes.SOUL_GATHERING)) return;
+            int soulsToGive = gatheringStack.method_57824(ModDataComponentTypes.SOUL_GATHERING);
             ((SoulDataHandler) player).addSouls(soulsToGive);
             // Sends the new total after adding, not the increment, so the client value is
             // replaced.

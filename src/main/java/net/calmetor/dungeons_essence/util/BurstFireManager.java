@@ -120,13 +120,13 @@ public class BurstFireManager {
                         class_1671 rocket = new class_1671(world, projectile, shooter, shooter.method_23317(), shooter.method_23320() - 0.15F, shooter.method_23321(), true);
                         float yaw = shooter.method_36454() + angles[i];
                         float pitch = shooter.method_36455();
-                        // 0.017453292 is pi/180, which converts degrees to radians. (f, g, h) is a
-                        // unit direction; yaw 0 and pitch 0 give (0, 0, 1).
-                        float f = -class_3532.method_15374(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
-                        float g = -class_3532.method_15374(pitch * 0.017453292F);
-                        float h = class_3532.method_15362(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
+                        // 0.017453292 is pi/180, which converts degrees to radians. (dirX, dirY, dirZ)
+                        // is a unit direction; yaw 0 and pitch 0 give (0, 0, 1).
+                        float dirX = -class_3532.method_15374(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
+                        float dirY = -class_3532.method_15374(pitch * 0.017453292F);
+                        float dirZ = class_3532.method_15362(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
                         
-                        rocket.method_7485(f, g, h, speed, divergence);
+                        rocket.method_7485(dirX, dirY, dirZ, speed, divergence);
                         world.method_8649(rocket);
                     } else {
                         class_1744 arrowItem = (class_1744) (projectile.method_7909() instanceof class_1744 ? projectile.method_7909() : class_1802.field_8107);
@@ -144,10 +144,10 @@ public class BurstFireManager {
 
                         float yaw = shooter.method_36454() + angles[i];
                         float pitch = shooter.method_36455();
-                        float f = -class_3532.method_15374(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
-                        float g = -class_3532.method_15374(pitch * 0.017453292F);
-                        float h = class_3532.method_15362(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
-                        arrow.method_7485(f, g, h, speed, divergence);
+                        float dirX = -class_3532.method_15374(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
+                        float dirY = -class_3532.method_15374(pitch * 0.017453292F);
+                        float dirZ = class_3532.method_15362(yaw * 0.017453292F) * class_3532.method_15362(pitch * 0.017453292F);
+                        arrow.method_7485(dirX, dirY, dirZ, speed, divergence);
                         
                         // Marcar la flecha como parte de la ráfaga
                         arrow.method_5780("mcd_burst_arrow");

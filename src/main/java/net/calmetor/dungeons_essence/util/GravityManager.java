@@ -20,12 +20,12 @@ public class GravityManager {
      */
     private static final List<GravityZone> activeZones = new ArrayList<>();
 
-    public static void createGravityZone(class_1297 projectile, int durationTicks) {
-        if (projectile.method_37908().field_9236 || !(projectile.method_37908() instanceof class_3218 serverWorld)) return;
+    public static void createGravityZone(class_1297 entity, int durationTicks) {
+        if (entity.method_37908().field_9236 || !(entity.method_37908() instanceof class_3218 serverWorld)) return;
 
-        // The center is the projectile's position at this moment, so later movement of the
-        // projectile doesn't move the zone.
-        activeZones.add(new GravityZone(serverWorld, projectile.method_19538(), durationTicks));
+        // The center is the entity's position at this moment, so later movement of the
+        // entity doesn't move the zone.
+        activeZones.add(new GravityZone(serverWorld, entity.method_19538(), durationTicks));
     }
 
     public static void register() {

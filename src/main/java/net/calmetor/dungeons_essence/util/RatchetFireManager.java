@@ -159,11 +159,11 @@ public class RatchetFireManager {
                         float yaw = shooter.method_36454() + angles[i];
                         // Converts yaw and pitch from degrees to a unit direction. Example: yaw 0
                         // and pitch 0 give (0, 0, 1).
-                        float f = -class_3532.method_15374(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
-                        float g = -class_3532.method_15374(pitch * ((float)Math.PI / 180F));
-                        float h = class_3532.method_15362(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
+                        float dirX = -class_3532.method_15374(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
+                        float dirY = -class_3532.method_15374(pitch * ((float)Math.PI / 180F));
+                        float dirZ = class_3532.method_15362(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
                         
-                        rocket.method_7485(f, g, h, speed, divergence);
+                        rocket.method_7485(dirX, dirY, dirZ, speed, divergence);
                         world.method_8649(rocket);
                     } 
                     else {
@@ -185,11 +185,11 @@ public class RatchetFireManager {
 
                         float pitch = shooter.method_36455();
                         float yaw = shooter.method_36454() + angles[i];
-                        float f = -class_3532.method_15374(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
-                        float g = -class_3532.method_15374(pitch * ((float)Math.PI / 180F));
-                        float h = class_3532.method_15362(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
+                        float dirX = -class_3532.method_15374(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
+                        float dirY = -class_3532.method_15374(pitch * ((float)Math.PI / 180F));
+                        float dirZ = class_3532.method_15362(yaw * ((float)Math.PI / 180F)) * class_3532.method_15362(pitch * ((float)Math.PI / 180F));
 
-                        arrow.method_7485(f, g, h, speed, divergence);
+                        arrow.method_7485(dirX, dirY, dirZ, speed, divergence);
                         arrow.method_5780("mcd_burst_arrow"); 
                         world.method_8649(arrow);
                     }
