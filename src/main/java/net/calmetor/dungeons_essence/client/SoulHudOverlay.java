@@ -22,7 +22,7 @@ import net.calmetor.dungeons_essence.util.SoulDataHandler;
 @Environment(EnvType.CLIENT)
 public class SoulHudOverlay implements HudRenderCallback {
 
-    private static final class_2960 EXPERIENSE_BAR_BACKGROUND_TEXTURE = class_2960.method_60656("hud/experience_bar_background");
+    private static final class_2960 EXPERIENCE_BAR_BACKGROUND_TEXTURE = class_2960.method_60656("hud/experience_bar_background");
     private static final class_2960 SOUL_BAR_PROGRESS_TEXTURE = class_2960.method_60655("dungeons_essence", "textures/gui/soul_bar_progress.png");
     private static final class_2960 HEALTH_BAR_TEXTURE = class_2960.method_60655("dungeons_essence", "textures/gui/health_bar.png");
     private static final class_2960 HUNGER_BAR_TEXTURE = class_2960.method_60655("dungeons_essence", "textures/gui/hunger_bar_progress.png");
@@ -82,7 +82,7 @@ public class SoulHudOverlay implements HudRenderCallback {
             // drawing below.
             int absFillWidth = (int) ((absorption / maxHealth) * barWidth);
             
-            drawContext.method_52706(EXPERIENSE_BAR_BACKGROUND_TEXTURE, centerX, hpY, barWidth, barHeight);
+            drawContext.method_52706(EXPERIENCE_BAR_BACKGROUND_TEXTURE, centerX, hpY, barWidth, barHeight);
 
             if (hpFillWidth > 0) {
                 drawContext.method_25290(HEALTH_BAR_TEXTURE, centerX, hpY, 0, 0, hpFillWidth, barHeight, barWidth, barHeight);
@@ -127,41 +127,41 @@ public class SoulHudOverlay implements HudRenderCallback {
 
             // Food and saturation are both measured against a fixed 20. Example: 17 gives 154.7,
             // drawn as 154.
-            int hungerFillWidth = (int) ((currentFood / 20.0f) * 182);
-            hungerFillWidth = Math.min(hungerFillWidth, 182);
+            int hungerFillWidth = (int) ((currentFood / 20.0f) * barWidth);
+            hungerFillWidth = Math.min(hungerFillWidth, barWidth);
             
-            int satFillWidth = (int) ((currentSaturation / 20.0f) * 182);
+            int satFillWidth = (int) ((currentSaturation / 20.0f) * barWidth);
             
-            drawContext.method_52706(EXPERIENSE_BAR_BACKGROUND_TEXTURE, centerX, hungerY, 182, 5);
+            drawContext.method_52706(EXPERIENCE_BAR_BACKGROUND_TEXTURE, centerX, hungerY, barWidth, barHeight);
             // The tint stays active for the hunger fill and the saturation draws and must be reset
-            // at 141, or every later draw is tinted.
+            // after them, or every later draw is tinted.
             if (rottenFood) RenderSystem.setShaderColor(0.78f, 0.88f, 0.48f, 1.0f);
             
             if (hungerFillWidth > 0) {
-                drawContext.method_25290(HUNGER_BAR_TEXTURE, centerX, hungerY, 0, 0, hungerFillWidth, 5, 182, 5);
+                drawContext.method_25290(HUNGER_BAR_TEXTURE, centerX, hungerY, 0, 0, hungerFillWidth, barHeight, barWidth, barHeight);
             }
             if (satFillWidth > 0) {
                 drawContext.method_51448().method_22903();
                 drawContext.method_51448().method_46416(0, 0, 10); // Garante que o overflow renderize por cima do background da fome
-                int spaceLeft = 182 - hungerFillWidth;
+                int spaceLeft = barWidth - hungerFillWidth;
                 int normalSatWidth = Math.min(satFillWidth, spaceLeft);
                 if (normalSatWidth > 0) {
-                    drawContext.method_25290(ABSORPTION_BAR_TEXTURE, centerX + hungerFillWidth, hungerY, hungerFillWidth, 0, normalSatWidth, 5, 182, 5);
+                    drawContext.method_25290(ABSORPTION_BAR_TEXTURE, centerX + hungerFillWidth, hungerY, hungerFillWidth, 0, normalSatWidth, barHeight, barWidth, barHeight);
                 }
                 // Saturation overflow mirrors absorption: leftover width is drawn back from the
                 // bar's right end.
                 int overflowSat = satFillWidth - spaceLeft;
                 if (overflowSat > 0) {
-                    overflowSat = Math.min(overflowSat, 182);
-                    int overX = centerX + 182 - overflowSat;
+                    overflowSat = Math.min(overflowSat, barWidth);
+                    int overX = centerX + barWidth - overflowSat;
                     // O excedente da saturação é encaixado no final da barra
-                    int overU = 182 - overflowSat; // Começamos a pegar a textura dourada a partir do fim (U)
-                    drawContext.method_25290(ABSORPTION_BAR_TEXTURE, overX, hungerY, overU, 0, overflowSat, 5, 182, 5);
+                    int overU = barWidth - overflowSat; // Começamos a pegar a textura dourada a partir do fim (U)
+                    drawContext.method_25290(ABSORPTION_BAR_TEXTURE, overX, hungerY, overU, 0, overflowSat, barHeight, barWidth, barHeight);
                 }
                 drawContext.method_51448().method_22909();
             }
             
-            // This pairs with the tint set at 117.
+            // This pairs with the tint set before the hunger fill.
             if (rottenFood) RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
 
             String foodText = (int) Math.ceil(currentFood) + (currentSaturation > 0 ? " §e(+" + (int) Math.ceil(currentSaturation) + ")§f" : "") + " / 20 §f\uE082";
@@ -182,7 +182,7 @@ public class SoulHudOverlay implements HudRenderCallback {
             // the float division gives Infinity, the int cast saturates to Integer.MAX_VALUE, and
             // Math.min below clamps it to a full bar.
             if (soulHandler.getSouls() > 0 || soulHandler.getMaxSouls() > 0) {
-                drawContext.method_52706(EXPERIENSE_BAR_BACKGROUND_TEXTURE, centerX, soulY, barWidth, barHeight);
+                drawContext.method_52706(EXPERIENCE_BAR_BACKGROUND_TEXTURE, centerX, soulY, barWidth, barHeight);
                 
                 int sFill = (int) (barWidth * ((float) soulHandler.getSouls() / soulHandler.getMaxSouls()));
                 if (sFill > 0) {
@@ -202,7 +202,7 @@ public class SoulHudOverlay implements HudRenderCallback {
             // 2. PAINEL DE ATRIBUTOS
             // ==========================================
             if (ModConfigs.get().showStatsPanel && ModKeyBindings.isVisible) {
-                net.minecraft.class_1799 mainHand = player.method_6047();
+                class_1799 mainHand = player.method_6047();
                 // A class_1811 item that is not an McdRangedWeapon gets ranged labels but the
                 // melee total, and no draw speed line.
                 boolean isRanged = mainHand.method_7909() instanceof net.minecraft.class_1811;
@@ -210,7 +210,7 @@ public class SoulHudOverlay implements HudRenderCallback {
                 double totalAD = 0;
                 
                 // Lendo o ataque e isolando o valor base de socos (1.0D)
-                double playerTotalMeleeAD = player.method_45325(net.minecraft.class_5134.field_23721);
+                double playerTotalMeleeAD = player.method_45325(class_5134.field_23721);
                 double mainHandAD = getWeaponAttackDamageContribution(mainHand);
                 double offHandAD = getWeaponAttackDamageContribution(player.method_6079());
                 
@@ -230,9 +230,9 @@ public class SoulHudOverlay implements HudRenderCallback {
                 
                 // The off-hand contribution is always added on top, in both branches.
                 totalAD += offHandAD; 
-                double as = player.method_45325(net.minecraft.class_5134.field_23723);
+                double as = player.method_45325(class_5134.field_23723);
                 // Example: 0.1 × 1000 is shown as 100%.
-                double ms = player.method_45325(net.minecraft.class_5134.field_23719) * 1000;
+                double ms = player.method_45325(class_5134.field_23719) * 1000;
 
                 int arm = player.method_6096();
                 double mr = player.method_45325(ModAttributes.MAGIC_RESISTANCE);
@@ -251,7 +251,7 @@ public class SoulHudOverlay implements HudRenderCallback {
                 double hPow = player.method_45325(ModAttributes.HEAL_AND_SHIELD_POWER) * 100;
                 double vamp = player.method_45325(ModAttributes.OMNIVAMP) * 100;
                 double lifesteal = player.method_45325(ModAttributes.LIFESTEAL) * 100;
-                double attackRange = player.method_45325(net.minecraft.class_5134.field_47759);
+                double attackRange = player.method_45325(class_5134.field_47759);
 
                 java.util.List<String> stats = new java.util.ArrayList<>();
                 java.util.List<Integer> colors = new java.util.ArrayList<>();
