@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricRecipeProvider;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2447;
 import net.minecraft.class_2960;
 import net.minecraft.class_7225;
@@ -629,8 +628,8 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
 
         // The base is either a mod item crafted above or a class_1802 item. Several bases appear
         // more than once with the same template and addition. For example, CLAYMORE appears four
-        // times, and those entries differ only in result and id. Each recipeId here must stay distinct from every other
-        // recipeId, or export throws.
+        // times, and those entries differ only in result and id. Each recipeId here must stay
+        // distinct from every other recipeId, or export throws.
         offerUpgradeRecipe(exporter, ModItems.ANCHOR, ModItems.UNIQUE_STAR, ModItems.ENCRUSTED_ANCHOR, "encrusted_anchor_smithing");
         offerUpgradeRecipe(exporter, ModItems.SOUL_KNIFE, ModItems.UNIQUE_STAR, ModItems.ETERNAL_KNIFE, "eternal_knife_smithing");
         offerUpgradeRecipe(exporter, ModItems.SOUL_KNIFE, ModItems.UNIQUE_STAR, ModItems.TRUTHSEEKER, "truthseeker_smithing");
@@ -750,8 +749,8 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
     // Smithing recipe with the unique upgrade as template: base + addition -> result
     private void offerUpgradeRecipe(class_8790 exporter, class_1792 base, class_1792 addition, class_1792 result, String recipeId) {
         // Each slot is an ingredient of exactly one item, so no tag or substitute matches. The
-        // template is always UNIQUE_UPGRADE. The unlock criterion is
-        // also fixed to holding UNIQUE_UPGRADE, so every recipe made here unlocks together,
+        // template is always UNIQUE_UPGRADE. The unlock criterion is also fixed to holding
+        // UNIQUE_UPGRADE, so every recipe made here unlocks together,
         // regardless of base or result. The id is built explicitly in the dungeons_essence
         // namespace from recipeId. recipeId must be unique across every recipe this provider
         // writes, because the Fabric exporter throws on a duplicate id and the run stops. It must
